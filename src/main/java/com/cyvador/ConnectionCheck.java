@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.quanobex.R;
-import com.ipassapp_view.dialog.MaterialDialog;
-import com.ipassapp_view.dialog.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 public class ConnectionCheck {
 

@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.quanobex.R;
-import com.ipassapp_view.dialog.MaterialDialog;
-import com.ipassapp_view.dialog.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 /**
  * Owns one prebuilt connection-error dialog and one progress dialog for a single context; both are

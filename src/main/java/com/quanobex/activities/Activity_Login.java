@@ -35,7 +35,7 @@ import com.cyvador.Constants;
 import com.cyvador.ReturningClass;
 import com.ipassapp_view.OfflineInterface;
 import com.ipassapp_view.SnackBar;
-import com.ipassapp_view.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -22,7 +22,7 @@ import com.quanobex.R;
 import com.cyvador.Constants;
 import com.cyvador.CustomExceptionHandler;
 import com.cyvador.ReturningClass;
-import com.ipassapp_view.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.ipassapp_view.ProgressBarCircularIndeterminate;
 import com.squareup.picasso.Picasso;
 

@@ -28,14 +28,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.quanobex.R;
-import com.quanobex.model.DecimalDigitsInputFilter;
 import com.quanobex.network.ErrorObject;
 import com.quanobex.network.RetrofitApiService;
 import com.cyvador.ConnectionCheck;
 import com.cyvador.DataManager;
+import com.cyvador.DeimalDigitFilter;
 import com.cyvador.ReturningClass;
 import com.cyvador.Service_Operations;
-import com.ipassapp_view.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -98,8 +98,8 @@ public class CompleteWork extends BaseActivity implements View.OnClickListener,
         etdescription = (EditText) findViewById(R.id.etdescription);
         etworkdoneamt = (EditText) findViewById(R.id.etworkdoneamt);
         // The filter object is built with 5 and 3 on the amount field. Its rules are defined in
-        // DecimalDigitsInputFilter.
-        etworkdoneamt.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(5,3)});
+        // DeimalDigitFilter.
+        etworkdoneamt.setFilters(new InputFilter[]{new DeimalDigitFilter(5,3)});
         btnSubmitDetails = (Button) findViewById(R.id.btnSubmitDetails);
 
         etActualCompletionDate.setOnClickListener(this);

@@ -57,9 +57,9 @@ import com.cyvador.Constants;
 import com.cyvador.DataManager;
 import com.cyvador.ReturningClass;
 import com.ipassapp_view.OfflineInterface;
-import com.ipassapp_view.dialog.GravityEnum;
-import com.ipassapp_view.dialog.MaterialDialog;
-import com.ipassapp_view.dialog.Theme;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import io.realm.Case;
 import io.realm.Realm;

@@ -44,9 +44,9 @@ import com.quanobex.model.realm.proposed.ProposedWorkEstimationOffline;
 import com.quanobex.model.realm.proposed.WorkEstimationImageOffline;
 import com.cyvador.CustomExceptionHandler;
 import com.cyvador.SetupListWork;
-import com.ipassapp_view.dialog.GravityEnum;
-import com.ipassapp_view.dialog.MaterialDialog;
-import com.ipassapp_view.dialog.Theme;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import io.realm.Realm;
 import io.realm.RealmList;

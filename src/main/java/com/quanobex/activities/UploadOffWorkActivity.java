@@ -34,9 +34,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.analytics.tracking.android.EasyTracker;
-import com.ipas_imageloader.universalimageloader.core.DisplayImageOptions;
-import com.ipas_imageloader.universalimageloader.core.display.FadeInBitmapDisplayer;
-import com.ipas_imageloader.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.quanobex.R;
 import com.quanobex.adapter.ImageRecyclerOfflineAdapter;
 import com.quanobex.model.realm.work.ListWorkInspectionOffline;
@@ -44,9 +44,9 @@ import com.quanobex.model.realm.work.WorkInspectionImageOffline;
 import com.cyvador.CustomExceptionHandler;
 import com.cyvador.DatabaseHandler;
 import com.cyvador.SetupListWork;
-import com.ipassapp_view.dialog.GravityEnum;
-import com.ipassapp_view.dialog.MaterialDialog;
-import com.ipassapp_view.dialog.Theme;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import io.realm.Realm;
 import io.realm.RealmList;

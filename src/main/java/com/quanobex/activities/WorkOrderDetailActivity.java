@@ -33,8 +33,8 @@ import com.cyvador.CustomExceptionHandler;
 import com.cyvador.DataManager;
 import com.cyvador.DatabaseHandler;
 import com.cyvador.ReturningClass;
-import com.ipassapp_view.dialog.MaterialDialog;
-import com.ipassapp_view.dialog.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 public class WorkOrderDetailActivity extends BaseActivity implements
         ImageRecyclerAdapter.OnItemClickedListener, WorkOrderUpdate.OnFragmentInteractionListener {

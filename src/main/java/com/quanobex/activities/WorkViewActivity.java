@@ -45,8 +45,8 @@ import com.cyvador.ConnectionProgressHandler;
 import com.cyvador.CustomExceptionHandler;
 import com.cyvador.DataManager;
 import com.cyvador.ReturningClass;
-import com.ipassapp_view.dialog.MaterialDialog;
-import com.ipassapp_view.dialog.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 public class WorkViewActivity extends BaseActivity implements WorkUpdatesNew.OnFragmentInteractionListener, StartWorkUpdate.OnFragmentInteractionListener, FinalBill.OnFragmentInteractionListener {
     Context context;

@@ -34,7 +34,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ipas_imageloader.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.quanobex.R;
 import com.quanobex.activities.CameraActivity;
 import com.quanobex.activities.SampleCamera;
@@ -49,9 +49,9 @@ import com.cyvador.ConnectionCheck;
 import com.cyvador.DataManager;
 import com.cyvador.ReturningClass;
 import com.cyvador.Service_Operations;
-import com.ipassapp_view.dialog.GravityEnum;
-import com.ipassapp_view.dialog.MaterialDialog;
-import com.ipassapp_view.dialog.Theme;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.squareup.picasso.Picasso;
 
 import io.realm.Realm;

@@ -16,7 +16,7 @@ import com.quanobex.activities.WorkViewActivity;
 import com.quanobex.network.ErrorObject;
 import com.quanobex.network.RetrofitApiService;
 import com.cyvador.ReturningClass;
-import com.ipassapp_view.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.HashMap;
 

@@ -62,9 +62,9 @@ import com.cyvador.ConnectionCheck;
 import com.cyvador.DataManager;
 import com.cyvador.ReturningClass;
 import com.cyvador.Service_Operations;
-import com.ipassapp_view.dialog.GravityEnum;
-import com.ipassapp_view.dialog.MaterialDialog;
-import com.ipassapp_view.dialog.Theme;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.squareup.picasso.Picasso;
 
 import io.realm.Realm;

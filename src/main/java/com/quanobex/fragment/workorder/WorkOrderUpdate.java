@@ -37,7 +37,7 @@ import com.cyvador.DataManager;
 import com.cyvador.DeimalDigitFilter;
 import com.cyvador.ReturningClass;
 import com.cyvador.Service_Operations;
-import com.ipassapp_view.dialog.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -1,0 +1,14 @@
+package com.quanobex.activities;
+
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+
+/**
+ * A tab of InProgressDetail; the activity listens to it through OnFragmentInteractionListener.
+ */
+public class Exp_Final extends Fragment {
+
+    public interface OnFragmentInteractionListener {
+        void onFragmentInteraction(Uri uri);
+    }
+}

@@ -1,0 +1,117 @@
+package com.quanobex;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.quanobex.activities.Activity_Launch;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Runs the app as its host would: the back-end stand-in in this process (the app pointed at it
+ * through the "ipas.server" setting), the app started at Activity_Launch, each started activity
+ * followed, and the main looper idled while network answers come in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestApp {
+    protected static final BackendServer server = BackendServer.start(0);
+
+    static {
+        System.setProperty("ipas.server", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    /** Runs the main looper until the condition holds (network answers come in on it). */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 20000;
+        try {
+            while (!condition.call()) {
+                assertTrue("timed out", System.currentTimeMillis() < end);
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts the app at Activity_Launch and returns the screen that it opens. */
+    public static Activity launch() {
+        return next(Robolectric.buildActivity(Activity_Launch.class).setup().get());
+    }
+
+    /** Waits for the activity that {@code from} starts, then creates and shows it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(final Activity from) {
+        final Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in from the login screen and returns the screen that the login opens. */
+    public static <T extends Activity> T login(Activity loginScreen, String user, String password, String district) {
+        final Spinner districts = loginScreen.findViewById(R.id.distct_sel);
+        waitFor(() -> districts.getAdapter() != null);
+        for (int i = 0; i < districts.getCount(); i++) {
+            if (district.equals(districts.getItemAtPosition(i))) {
+                districts.setSelection(i);
+            }
+        }
+        ((EditText) loginScreen.findViewById(R.id.username)).setText(user);
+        ((EditText) loginScreen.findViewById(R.id.password)).setText(password);
+        ((Button) loginScreen.findViewById(R.id.login)).performClick();
+        return next(loginScreen);
+    }
+
+    /** The texts that show on the activity's screen, top to bottom. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof Spinner && ((Spinner) view).getSelectedItem() != null) {
+            texts.add(((Spinner) view).getSelectedItem().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    protected static void assertShows(Activity activity, String text) {
+        assertNotNull(activity);
+        assertTrue(texts(activity) + " lacks " + text, texts(activity).contains(text));
+    }
+}

@@ -17,12 +17,18 @@ import backend.BackendServer;
 
 import com.quanobex.activities.Activity_Launch;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,10 +39,28 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestApp {
-    protected static final BackendServer server = BackendServer.start(0);
+    protected static final BackendServer server;
 
     static {
+        try {
+            server = BackendServer.start(0);
+        } catch (IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
         System.setProperty("ipas.server", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    /**
+     * On a phone the app's data folder is /data/data/com.quanobex, where Activity_Launch looks
+     * for the stored login (R.string.get_file_path); here it is put there as a link to the
+     * folder that Robolectric gives the app.
+     */
+    @Before
+    public void linkDataFolder() throws IOException {
+        Path link = Paths.get("/data/data/com.quanobex");
+        Files.createDirectories(link.getParent());
+        Files.deleteIfExists(link);
+        Files.createSymbolicLink(link, Paths.get(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir));
     }
 
     /** Runs the main looper until the condition holds (network answers come in on it). */
@@ -100,8 +124,6 @@ public abstract class TestApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof Spinner && ((Spinner) view).getSelectedItem() != null) {
-            texts.add(((Spinner) view).getSelectedItem().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -22,6 +22,7 @@ import com.quanobex.R;
 import com.cyvador.Constants;
 import com.cyvador.CustomExceptionHandler;
 import com.cyvador.ReturningClass;
+import com.cyvador.Service_Operations;
 import uk.co.senab.photoview.PhotoView;
 import com.ipassapp_view.ProgressBarCircularIndeterminate;
 import com.squareup.picasso.Picasso;
@@ -97,20 +98,20 @@ public class Activity_OpenImage extends AppCompatActivity {
             String photo = "";
             switch (currentpic) {
                 case "initalpic":
-                    photo = "http://203.0.113.10/iPAS-Mobile-WebAPIVersions/v1/Default/ViewFile/?path=workestimateimage&id=" + Constants.InitialSitePhoto;
+                    photo = Service_Operations.operation_ViewFile + "workestimateimage&id=" + Constants.InitialSitePhoto;
 
                     break;
                 case "workorderpic":
-                    photo = "http://203.0.113.10/iPAS-Mobile-WebAPIVersions/v1/Default/ViewFile/?path=WorkOrder&id=" + Constants.WorkOrderPhoto;
+                    photo = Service_Operations.operation_ViewFile + "WorkOrder&id=" + Constants.WorkOrderPhoto;
                     break;
                 case "workcompletionpic":
-                    photo = "http://203.0.113.10/iPAS-Mobile-WebAPIVersions/v1/Default/ViewFile/?path=workimage&id=" + Constants.WorkCompletePhoto;
+                    photo = Service_Operations.operation_ViewFile + "workimage&id=" + Constants.WorkCompletePhoto;
                     break;
                 case "mbpage":
-                    photo = "http://203.0.113.10/iPAS-Mobile-WebAPIVersions/v1/Default/ViewFile/?path=workexpenditure&id=" + Constants.MBLastPage;
+                    photo = Service_Operations.operation_ViewFile + "workexpenditure&id=" + Constants.MBLastPage;
                     break;
                 default:
-                    photo= "http://203.0.113.10/iPAS-Mobile-WebAPIVersions/v1/Default/ViewFile/?path=Workestimateimage&id=";
+                    photo= Service_Operations.operation_ViewFile + "Workestimateimage&id=";
                     break;
             }
             System.out.println(" Actiity _ open Image online request ="+photo);

@@ -28,8 +28,7 @@ import com.ipassapp_view.OfflineInterface;
 public abstract class BaseActivity extends AppCompatActivity implements OfflineInterface {
 
     /**
-     * This is static, so the receiver always reports to the most recently created activity. It is
-     * never cleared, so it keeps pointing at that activity after it is destroyed.
+     * This is static, so the receiver always reports to the most recently resumed activity.
      */
     private static OfflineInterface offlineInterface;
     Toolbar toolbar;
@@ -78,6 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OfflineI
         super.onResume();
         // Registration and unregistration are paired with onResume and onPause. Unregistering a
         // receiver that was never registered throws IllegalArgumentException.
+        offlineInterface = this;
         registerReceiver(receiver,intentFilter);
     }
 

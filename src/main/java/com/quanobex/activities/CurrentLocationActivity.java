@@ -165,6 +165,7 @@ public class CurrentLocationActivity extends BaseActivity implements OnMapReadyC
      * moveMap to redraw from the kept values.
      */
     private void getCurrentLocation() {
+        if (mMap == null || !googleApiClient.isConnected()) return; // map and client may be ready in either order
         mMap.clear();
         Location location =
                 LocationServices.FusedLocationApi.getLastLocation(googleApiClient);

@@ -980,8 +980,8 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
 
     /**
      * Same merge for ListWorkDetailRealm. The accumulated array holds only the pages fetched since
-     * the last tab change, so cached works missing from those pages are pruned, whatever status
-     * they carry.
+     * the last tab change, so only cached works of currentStatus missing from those pages are
+     * pruned; the other status tabs keep their cache.
      */
     private void settingRealmDataListWork(final String workdetail) {
 
@@ -999,7 +999,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
                         }
 
 
-                        RealmResults<ListWorkDetailRealm> realmResults = realm.where(ListWorkDetailRealm.class).findAll();
+                        RealmResults<ListWorkDetailRealm> realmResults = realm.where(ListWorkDetailRealm.class).equalTo("Status", currentStatus).findAll();
                         System.out.println(" results ===" +realmResults);
                         List<Integer> removeIds = new ArrayList<>();
                         if (realmResults.size() > 0) {
@@ -1383,18 +1383,18 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
                 currentStatus = tvAlloted.getText().toString().trim();
                 getProposedWorkList(searchText);
             }else if (requestCode == LIST_WORK_INTENT){
-                // getIntent is the intent that started HomeActivity, not the returned data.
-                // Without that extra, currentStatus keeps the tab that opened the detail screen.
-                if (getIntent().getStringExtra("WORK_STATUS") != null) {
-                    currentStatus = getIntent().getStringExtra("WORK_STATUS");
+                // The detail screen returns the work's status; without that extra, currentStatus
+                // keeps the tab that opened the detail screen.
+                if (data.getStringExtra("WORK_STATUS") != null) {
+                    currentStatus = data.getStringExtra("WORK_STATUS");
                 }
                 // viewTabIndicator clears searchText, so this reload is unfiltered.
                 viewTabIndicator(getStatus(currentStatus));
                 getListWork(searchText);
             }
             else if (requestCode == LIST_WORK_CODE_INTENT){
-                if (getIntent().getStringExtra("WORK_STATUS") != null) {
-                    currentStatus = getIntent().getStringExtra("WORK_STATUS");
+                if (data.getStringExtra("WORK_STATUS") != null) {
+                    currentStatus = data.getStringExtra("WORK_STATUS");
                 }
                 viewTabIndicator(getStatus(currentStatus));
                 getWorkOrderList(searchText);

@@ -345,7 +345,7 @@ public class WorkViewActivity extends BaseActivity implements WorkUpdatesNew.OnF
                         bundle.putString("WorkStatus", WORK_STATUS);
                         workUpdatesNew.setArguments(bundle);
                         return workUpdatesNew;
-                    } else if (WORK_STATUS.equals(getString(R.string.tab_completed))) {
+                    } else if (WORK_STATUS.equals(getString(R.string.tab_completed)) && !isFinalBillSubmitted) {
                         if (!isFinalBillSubmitted) {
                             finalBill = new FinalBill();
                             bundle = new Bundle();

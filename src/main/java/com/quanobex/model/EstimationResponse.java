@@ -6,6 +6,8 @@
  */
 package com.quanobex.model;
 
+import com.quanobex.model.realm.proposed.WorkEstimationImagesItem;
+
 import java.util.List;
 
 public class EstimationResponse{

@@ -5,6 +5,7 @@
 package com.quanobex.model;
 
 import com.google.gson.annotations.Expose;
+import com.quanobex.model.realm.proposed.Details;
 import com.google.gson.annotations.SerializedName;
 
 public class PropWork {

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Fragment that posts a work start date with the work id, the assigned user id and the district
- * id, then reports the stored work status to the host activity on success.
+ * id, then reports the work's new status, In Progress, to the host activity on success.
  */
 public class StartWorkUpdate extends Fragment implements View.OnClickListener, RetrofitApiService.ResponseService {
 
@@ -198,9 +198,8 @@ public class StartWorkUpdate extends Fragment implements View.OnClickListener, R
                         String message = response.getString("Message");
                         Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
                         if (mListener != null) {
-                            // currentWorkStatus stays null if the arguments carried no
-                            // "WorkStatus".
-                            mListener.onWorkSubmitted(currentWorkStatus);
+                            // A started work is In Progress: Home shows that tab on return.
+                            mListener.onWorkSubmitted("In Progress");
                         }
                     } catch (JSONException e) {
 

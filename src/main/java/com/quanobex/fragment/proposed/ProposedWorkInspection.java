@@ -50,7 +50,7 @@ import com.quanobex.R;
 import com.quanobex.activities.CameraActivity;
 import com.quanobex.activities.ProposedWorkDetail;
 import com.quanobex.activities.SampleCamera;
-import com.quanobex.adapter.ImageRecyclerAdapterNew;
+import com.quanobex.adapter.ImageRecyclerAdapter;
 import com.quanobex.model.WorkEstimationImage;
 import com.quanobex.model.realm.proposed.ProposedWorkEstimation;
 import com.quanobex.model.realm.proposed.ProposedWorkEstimationOffline;
@@ -88,7 +88,7 @@ import org.json.JSONObject;
  * activity is cast to ProposedWorkDetail for progress and connectivity calls, and onAttach
  * requires it to implement OnFragmentInteractionListener.
  */
-public class ProposedWorkInspection extends Fragment implements ImageRecyclerAdapterNew.OnItemClickedListener, View.OnClickListener, RetrofitApiService.ResponseService {
+public class ProposedWorkInspection extends Fragment implements ImageRecyclerAdapter.OnItemClickedListener, View.OnClickListener, RetrofitApiService.ResponseService {
     /**
      * Request codes passed to requestPermissions or ReturningClass.checkPermissions and matched
      * again in onRequestPermissionsResult to pick the branch that handles the answer, so each must
@@ -130,7 +130,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
      * or a new adapter.
      */
     private ArrayList<WorkEstimationImage> workEstimationImages;
-    private ImageRecyclerAdapterNew imageRecyclerAdapterNew;
+    private ImageRecyclerAdapter imageRecyclerAdapterNew;
     private EditText etRemark;
     private RecyclerView rvImages;
     private boolean isWorkStarted = false;
@@ -233,7 +233,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
         etRemark = (EditText) rootView.findViewById(R.id.remark_text);
         rvImages = (RecyclerView) rootView.findViewById(R.id.rvImages);
         workEstimationImages = new ArrayList<>();
-        imageRecyclerAdapterNew = new ImageRecyclerAdapterNew(context, workEstimationImages);
+        imageRecyclerAdapterNew = new ImageRecyclerAdapter(context, workEstimationImages);
         // Lays the images out in two columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rvImages.setHasFixedSize(true);
@@ -354,7 +354,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
         }
         if (proposedWorkEstimation != null) {
             etRemark.setText(proposedWorkEstimation.getRemark());
-            imageRecyclerAdapterNew = new ImageRecyclerAdapterNew(context, workEstimationImages);
+            imageRecyclerAdapterNew = new ImageRecyclerAdapter(context, workEstimationImages);
             imageRecyclerAdapterNew.setListener(this);
             rvImages.setAdapter(imageRecyclerAdapterNew);
         }
@@ -1044,7 +1044,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
      * object.
      */
     private void refreshList() {
-        imageRecyclerAdapterNew = new ImageRecyclerAdapterNew(context, workEstimationImages);
+        imageRecyclerAdapterNew = new ImageRecyclerAdapter(context, workEstimationImages);
         imageRecyclerAdapterNew.setListener(this);
         rvImages.setAdapter(imageRecyclerAdapterNew);
     }

@@ -41,7 +41,7 @@ import java.util.List;
  * RecyclerView adapter for work estimation images. It holds the caller's list by reference, so
  * updateData and removeItem change that same list.
  */
-public class ImageRecyclerAdapterNew extends RecyclerView.Adapter<ImageRecyclerAdapterNew.MyViewHolder> {
+public class ImageRecyclerAdapter extends RecyclerView.Adapter<ImageRecyclerAdapter.MyViewHolder> {
     public static PersistentCookieStore psCookie;
     private Context context;
     private ArrayList<WorkEstimationImage> dataItems;
@@ -52,7 +52,7 @@ public class ImageRecyclerAdapterNew extends RecyclerView.Adapter<ImageRecyclerA
     private DisplayImageOptions options;
     private AnimateFirstDisplayListener animateFirstListener;
 
-    public ImageRecyclerAdapterNew(Context context, ArrayList<WorkEstimationImage> data) {
+    public ImageRecyclerAdapter(Context context, ArrayList<WorkEstimationImage> data) {
         this.context = context;
         this.dataItems = data;
         inflater = LayoutInflater.from(context);
@@ -64,7 +64,7 @@ public class ImageRecyclerAdapterNew extends RecyclerView.Adapter<ImageRecyclerA
                 .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).displayer(new SimpleBitmapDisplayer()).build();
     }
 
-    public void setListener(ImageRecyclerAdapterNew.OnItemClickedListener listener) {
+    public void setListener(ImageRecyclerAdapter.OnItemClickedListener listener) {
         this.itemClickedListener = listener;
     }
 

@@ -1,0 +1,49 @@
+// Stands in for Realm's generated proxy (io.realm), whose native core does not run on a desktop JVM.
+package io.realm;
+
+import android.util.JsonReader;
+
+import com.quanobex.model.realm.work.ListWorkDetail;
+
+import io.realm.internal.RealmObjectProxy;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * What Realm hands out for a ListWorkDetail (the app looks this class up by name and registers a Gson
+ * serializer on it); the static members are the ones the generated proxies call.
+ */
+public class ListWorkDetailRealmProxy extends ListWorkDetail {
+
+    public ListWorkDetailRealmProxy() {
+    }
+
+    public static ListWorkDetail createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
+        return update ? realm.createOrUpdateObjectFromJson(ListWorkDetail.class, json) : realm.createObjectFromJson(ListWorkDetail.class, json);
+    }
+
+    public static ListWorkDetail createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        return null;
+    }
+
+    public static ListWorkDetail copyOrUpdate(Realm realm, ListWorkDetail object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        return update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+    }
+
+    public static long insert(Realm realm, ListWorkDetail object, Map<RealmModel, Long> cache) {
+        realm.copyToRealm(object);
+        return 0;
+    }
+
+    public static long insertOrUpdate(Realm realm, ListWorkDetail object, Map<RealmModel, Long> cache) {
+        realm.insertOrUpdate(object);
+        return 0;
+    }
+
+    public static ListWorkDetail createDetachedCopy(ListWorkDetail realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        return realmObject;
+    }
+}

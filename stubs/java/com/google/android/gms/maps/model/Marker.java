@@ -1,0 +1,21 @@
+// Stand-in for Google Maps' Marker (play-services-maps): a marker on the map, made by
+// GoogleMap.addMarker from its options.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    private final LatLng position;
+    private final String title;
+
+    public Marker(MarkerOptions options) {
+        this.position = options.getPosition();
+        this.title = options.getTitle();
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -98,6 +98,12 @@ public abstract class TestApp {
 
     /** Logs in from the login screen and returns the screen that the login opens. */
     public static <T extends Activity> T login(Activity loginScreen, String user, String password, String district) {
+        submitLogin(loginScreen, user, password, district);
+        return next(loginScreen);
+    }
+
+    /** Fills the login screen's fields and presses Login. */
+    public static void submitLogin(Activity loginScreen, String user, String password, String district) {
         final Spinner districts = loginScreen.findViewById(R.id.distct_sel);
         waitFor(() -> districts.getAdapter() != null);
         for (int i = 0; i < districts.getCount(); i++) {
@@ -108,7 +114,6 @@ public abstract class TestApp {
         ((EditText) loginScreen.findViewById(R.id.username)).setText(user);
         ((EditText) loginScreen.findViewById(R.id.password)).setText(password);
         ((Button) loginScreen.findViewById(R.id.login)).performClick();
-        return next(loginScreen);
     }
 
     /** The texts that show on the activity's screen, top to bottom. */

@@ -11,11 +11,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -28,6 +31,9 @@ import com.quanobex.activities.FilterWorkNew;
 import com.quanobex.activities.ListWorksNew;
 import com.quanobex.activities.WorkDetailsNew;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -40,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 11: the collector's map of nearby works, the filtered list, and a supervision visit. */
 public class CollectorTest extends TestApp {
 
-    /** The collector stands in Niphad taluka (Nashik), with the permissions the screens ask for. */
+    /** The collector's phone: in Niphad taluka (Nashik), with the permissions the screens ask for. */
     @Before
     public void device() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -51,6 +57,7 @@ public class CollectorTest extends TestApp {
         here.setLongitude(73.78);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     private static GoogleMap map(Activity screen) {
@@ -97,7 +104,7 @@ public class CollectorTest extends TestApp {
         Set<String> titles = markers(screen);
         // District 1's sanctioned works within the 10 km ring: not the proposed 101-103, not 213
         // (Chandwad, 35 km away), not Pune's 251.
-        assertTrue(titles.toString(), titles.containsAll(java.util.Arrays.asList("201", "203", "205", "212", "216")));
+        assertTrue(titles.toString(), titles.containsAll(Arrays.asList("201", "203", "205", "212", "216")));
         for (String far : new String[]{"101", "103", "213", "251"}) assertTrue(titles.toString(), !titles.contains(far));
         assertEquals(10000, map(screen).getCircles().get(0).getRadius(), 0);
     }
@@ -125,9 +132,10 @@ public class CollectorTest extends TestApp {
         matching.measure(0, 0);
         matching.layout(0, 0, 1000, 2000);
         Set<String> shown = new TreeSet<>();
-        for (String t : texts(filtered)) if (t.matches("\\d+\\. .*")) shown.add(t.replaceAll("\\s+", " "));
-        assertEquals("[1. Cement road at Niphad Work Order, 2. Road repair at Lasalgaon In Progress, "
-                + "3. Street lights at Pimpalgaon In Progress]", shown.toString());
+        for (String t : texts(filtered)) if (t.matches("\\d\\. .*")) shown.add(t.substring(3).replaceAll("\\s+", " "));
+        // Niphad's 2019-20 Rural Roads works near the collector; the other works of the list are gone.
+        assertEquals("[Cement road at Niphad Work Order, Road repair at Lasalgaon In Progress, "
+                + "Street lights at Pimpalgaon In Progress]", shown.toString());
     }
 
     private static void choose(Spinner spinner, String text) {
@@ -147,11 +155,16 @@ public class CollectorTest extends TestApp {
         visit.findViewById(R.id.submit_details).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
+        waitFor(visit::isFinishing); // the camera's intents were started before, so wait for the answer
         CurrentLocationActivity back = next(visit);
         waitFor(() -> map(back) != null && markers(back).contains("205"));
-        WorkDetailsNew details = details(back);
-        assertShows(details, "Last Supervision Remark");
-        assertShows(details, "Base layer checked");
+        ListView rows = details(back).findViewById(R.id.workList);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            shown.add(((TextView) row.findViewById(R.id.workTitle)).getText() + ": " + ((TextView) row.findViewById(R.id.workDetail)).getText());
+        }
+        assertTrue(shown.toString(), shown.contains("Last Supervision Remark: Base layer checked"));
     }
 
     @Test

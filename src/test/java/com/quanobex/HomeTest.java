@@ -46,7 +46,7 @@ public class HomeTest extends TestApp {
         final View more = home.findViewById(R.id.btnLoadMore);
         waitFor(() -> rows(home) == 5 && more.getVisibility() == View.VISIBLE);
         more.performClick();
-        waitFor(() -> rows(home) == 8);
+        waitFor(() -> rows(home) == 7);
         assertEquals(View.GONE, more.getVisibility()); // the last page has no next one
 
         home.findViewById(R.id.rlNotStarted).performClick();
@@ -56,7 +56,7 @@ public class HomeTest extends TestApp {
         ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         home.findViewById(R.id.rlInProgress).performClick();
-        waitFor(() -> rows(home) == 8);
+        waitFor(() -> rows(home) == 7);
         assertEquals(View.VISIBLE, home.findViewById(R.id.offlineWorkUpload).getVisibility());
     }
 

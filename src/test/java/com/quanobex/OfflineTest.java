@@ -9,8 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,14 +21,24 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.quanobex.activities.Activity_Launch;
+import com.quanobex.activities.Activity_Login;
 import com.quanobex.activities.HomeActivity;
+import com.quanobex.activities.ProposedWorkDetail;
+import com.quanobex.activities.UploadOffProposedActivity;
 import com.quanobex.activities.UploadOffWorkActivity;
 import com.quanobex.activities.WorkViewActivity;
 import com.quanobex.fragment.inprogress.WorkUpdatesNew;
+import com.quanobex.fragment.proposed.ProposedWorkInspection;
+import com.quanobex.network.ErrorObject;
+import com.quanobex.network.RetrofitApiService;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -40,6 +53,9 @@ public class OfflineTest extends TestApp {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
     }
 
     /** Takes the network away or brings it back, as the system tells the app. */
@@ -57,12 +73,60 @@ public class OfflineTest extends TestApp {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
-    /** Opens the offline sheet from the screen's button and picks one of its entries. */
-    static <T extends Activity> T offlineEntry(Activity screen, int entry) {
-        screen.findViewById(R.id.offlineWorkUpload).performClick();
+    /** Starts the app without a stored login and returns the login screen's controller. */
+    static ActivityController<Activity_Login> loginScreen() {
+        Activity start = Robolectric.buildActivity(Activity_Launch.class).setup().get();
+        return Robolectric.buildActivity(Activity_Login.class, shadowOf(start).getNextStartedActivity()).setup();
+    }
+
+    /** Opens the offline sheet from the screen's button, picks one of its entries and shows that screen over it. */
+    static <T extends Activity> ActivityController<T> offlineEntry(ActivityController<? extends Activity> screen, int entry, Class<T> type) {
+        screen.get().findViewById(R.id.offlineWorkUpload).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(entry).performClick();
-        return next(screen);
+        Intent intent = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        screen.pause();
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The screen on top finishes and the one below it comes back. */
+    static void back(ActivityController<? extends Activity> top, ActivityController<? extends Activity> below) {
+        waitFor(top.get()::isFinishing);
+        top.pause();
+        below.resume();
+        top.stop().destroy();
+        while (shadowOf(below.get()).getNextStartedActivity() != null) {
+            // the camera screens started on top are done
+        }
+    }
+
+    /** What the back-end stand-in holds for the work, asked through the app's own service. */
+    static JSONObject held(boolean estimation, String workId) {
+        final JSONObject[] answer = new JSONObject[1];
+        RetrofitApiService service = new RetrofitApiService(new RetrofitApiService.ResponseService() {
+            public void onSuccess(JSONObject result, String request) { answer[0] = result.optJSONObject("Data"); }
+            public void onError(ErrorObject exc) { throw new AssertionError(exc.getMessage()); }
+            public void onError(String error) { throw new AssertionError(error); }
+            public void enableLoadMore(String page, boolean enable) { }
+        });
+        if (estimation) {
+            service.getProposedWorkEstimation(workId, "1");
+        } else {
+            service.getListWorkInspection(workId, "1");
+        }
+        waitFor(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    /** The fragment's view among the screen's fragments. */
+    static View page(FragmentActivity screen, Class<? extends Fragment> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type + " is not shown");
     }
 
     static int images(View grid) {
@@ -71,22 +135,28 @@ public class OfflineTest extends TestApp {
     }
 
     @Test
-    public void offlineButtonFollowsTheNetwork() {
-        Activity login = launch();
-        View button = login.findViewById(R.id.offlineWorkUpload);
+    public void homesOfflineButtonFollowsTheNetwork() {
+        HomeActivity home = login(launch(), "je.nashik", "je@123", "Nashik");
+        View button = home.findViewById(R.id.offlineWorkUpload);
+        waitFor(() -> ((RecyclerView) home.findViewById(R.id.rvWorkList)).getAdapter() != null);
         assertEquals(View.GONE, button.getVisibility());
         network(false);
         assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOfflineProposed).performClick();
+        assertEquals(UploadOffProposedActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         network(true);
         assertEquals(View.GONE, button.getVisibility());
     }
 
     @Test
-    public void workProgressSavedOfflineIsSubmittedOnline() {
+    public void workProgressSavedOfflineIsSubmittedOnline() throws Exception {
         network(false);
-        Activity login = launch();
-        assertEquals(View.VISIBLE, login.findViewById(R.id.offlineWorkUpload).getVisibility());
-        UploadOffWorkActivity upload = offlineEntry(login, R.id.tvOfflineInprogress);
+        ActivityController<Activity_Login> login = loginScreen();
+        assertEquals(View.VISIBLE, login.get().findViewById(R.id.offlineWorkUpload).getVisibility());
+        ActivityController<UploadOffWorkActivity> screen = offlineEntry(login, R.id.tvOfflineInprogress, UploadOffWorkActivity.class);
+        UploadOffWorkActivity upload = screen.get();
         ((EditText) upload.findViewById(R.id.work_id_txt)).setText("W-NSK-205");
         ((EditText) upload.findViewById(R.id.progress_etext)).setText("45");
         upload.findViewById(R.id.save_work).performClick();
@@ -99,21 +169,15 @@ public class OfflineTest extends TestApp {
         assertEquals(2, images(upload.findViewById(R.id.rvWorkInspectionImages)));
         upload.findViewById(R.id.save_work).performClick();
         yes();
-        waitFor(upload::isFinishing);
+        back(screen, login);
 
         // Back on the login screen the network returns: the button hides and the districts load.
         network(true);
-        assertEquals(View.GONE, login.findViewById(R.id.offlineWorkUpload).getVisibility());
-        HomeActivity home = login(login, "je.nashik", "je@123", "Nashik");
+        assertEquals(View.GONE, login.get().findViewById(R.id.offlineWorkUpload).getVisibility());
+        HomeActivity home = login(login.get(), "je.nashik", "je@123", "Nashik");
         WorkViewActivity work = WorkViewTest.open(home, R.id.rlInProgress, "W-NSK-205");
         work.findViewById(R.id.update_work).performClick();
-        View form = null;
-        for (Fragment f : work.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WorkUpdatesNew) {
-                form = f.getView();
-            }
-        }
-        final View page = form;
+        final View page = page(work, WorkUpdatesNew.class);
         final TextView progress = page.findViewById(R.id.etCurrentProgress);
         waitFor(() -> ((TextView) page.findViewById(R.id.tvPrevProgress)).getText().toString().contains("40.00"));
 
@@ -124,5 +188,45 @@ public class OfflineTest extends TestApp {
         yes();
         waitFor(work::isFinishing);
         assertEquals("Work inspection submitted successfully", ShadowToast.getTextOfLatestToast());
+        JSONObject inspection = held(false, "205");
+        assertEquals(45, inspection.getDouble("Progress"), 0);
+        assertEquals("Second layer laid", inspection.getString("Remarks"));
+        assertEquals(2, inspection.getJSONArray("WorkImages").length());
+    }
+
+    @Test
+    public void estimationSavedOfflineIsSubmittedOnline() throws Exception {
+        network(false);
+        ActivityController<Activity_Login> login = loginScreen();
+        ActivityController<UploadOffProposedActivity> screen = offlineEntry(login, R.id.tvOfflineProposed, UploadOffProposedActivity.class);
+        UploadOffProposedActivity upload = screen.get();
+        ((EditText) upload.findViewById(R.id.etWorkId)).setText("P-NSK-102");
+        ((EditText) upload.findViewById(R.id.etRemark)).setText("Drain route marked");
+        upload.findViewById(R.id.btnSaveOfflineProposed).performClick();
+        assertEquals("Please add images", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 2; i++) {
+            upload.findViewById(R.id.btnAddImage).performClick();
+            TestCamera.takePhoto(upload, 19.982, 73.771);
+        }
+        assertEquals(2, images(upload.findViewById(R.id.rvImages)));
+        upload.findViewById(R.id.btnSaveOfflineProposed).performClick();
+        yes();
+        back(screen, login);
+
+        network(true);
+        HomeActivity home = login(login.get(), "je.nashik", "je@123", "Nashik");
+        ProposedWorkDetail work = WorkViewTest.open(home, R.id.rlAlloted, "Drainage line at Pimpalgaon");
+        work.findViewById(R.id.update_work).performClick();
+        final View page = page(work, ProposedWorkInspection.class);
+        ((CheckBox) page.findViewById(R.id.cbLoadOffline)).setChecked(true);
+        final TextView remark = page.findViewById(R.id.remark_text);
+        waitFor(() -> remark.getText().toString().equals("Drain route marked") && images(page.findViewById(R.id.rvImages)) == 2);
+        page.findViewById(R.id.submit_details).performClick();
+        yes();
+        waitFor(work::isFinishing);
+        assertEquals("Work estimation submitted successfully", ShadowToast.getTextOfLatestToast());
+        JSONObject estimation = held(true, "102");
+        assertEquals("Drain route marked", estimation.getString("Remarks"));
+        assertEquals(2, estimation.getJSONArray("WorkEstimationImages").length());
     }
 }

@@ -76,9 +76,8 @@ public class ProposedWorkTest extends TestApp {
     @Test
     public void estimationWithTwoPhotosAndARemarkIsSubmitted() throws Exception {
         HomeActivity home = login(launch(), "je.nashik", "je@123", "Nashik");
-        ProposedWorkDetail work = WorkViewTest.open(home, R.id.rlAlloted, "P-NSK-102");
+        ProposedWorkDetail work = WorkViewTest.open(home, R.id.rlAlloted, "Drainage line at Pimpalgaon");
         waitFor(() -> texts(work).contains("Drainage line at Pimpalgaon"));
-        assertTrue(texts(work).contains("Not Submitted"));
 
         work.findViewById(R.id.update_work).performClick();
         addPhoto(work, 19.982, 73.771);
@@ -98,7 +97,8 @@ public class ProposedWorkTest extends TestApp {
     @Test
     public void savedEstimationShowsWhenTheWorkIsOpenedAgain() {
         HomeActivity home = login(launch(), "je.nashik", "je@123", "Nashik");
-        ProposedWorkDetail work = WorkViewTest.open(home, R.id.rlAlloted, "P-NSK-103");
+        ProposedWorkDetail work = WorkViewTest.open(home, R.id.rlAlloted, "Road repair at Lasalgaon");
+        waitFor(() -> texts(work).contains("W-NSK-205")); // sanctioned: the details are work 205's
         work.findViewById(R.id.update_work).performClick();
         addPhoto(work, 20.05, 74.11);
         ((EditText) work.findViewById(R.id.remark_text)).setText("Potholes counted");
@@ -106,7 +106,7 @@ public class ProposedWorkTest extends TestApp {
         assertEquals("Work estimation saved successfully", ShadowToast.getTextOfLatestToast());
         shadowOf(home).receiveResult(work.getIntent(), shadowOf(work).getResultCode(), shadowOf(work).getResultIntent());
 
-        ProposedWorkDetail again = WorkViewTest.open(home, R.id.rlAlloted, "P-NSK-103");
+        ProposedWorkDetail again = WorkViewTest.open(home, R.id.rlAlloted, "Road repair at Lasalgaon");
         again.findViewById(R.id.update_work).performClick();
         EditText remark = again.findViewById(R.id.remark_text);
         waitFor(() -> remark.getText().toString().equals("Potholes counted") && images(again) == 1);

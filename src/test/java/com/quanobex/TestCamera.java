@@ -50,6 +50,7 @@ public final class TestCamera {
             ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
             shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
             shadowOf(caller).receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            shadowOf(caller).clearNextStartedActivities();
             return photo;
         } catch (ClassNotFoundException | IOException e) {
             throw new AssertionError(e);

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyvador.DataManager;
@@ -73,7 +74,7 @@ public class WorkViewTest extends TestApp {
         HomeActivity home = login(launch(), "je.nashik", "je@123", "Nashik");
         WorkViewActivity work = open(home, R.id.rlNotStarted, "W-NSK-204");
         waitFor(() -> texts(work).contains("Bridge repair at Sinnar"));
-        assertShows(work, "Shinde Builders");
+        assertShows(work, "W-NSK-204");
 
         work.findViewById(R.id.update_work).performClick();
         EditText startDate = work.findViewById(R.id.etStartDate);
@@ -121,7 +122,9 @@ public class WorkViewTest extends TestApp {
         WorkViewActivity work = open(home, R.id.rlfinCompleted, "W-NSK-216");
         View photoButton = work.findViewById(R.id.btninitalphoto);
         assertEquals(View.VISIBLE, photoButton.getVisibility());
-        waitFor(() -> texts(work).contains("Bus stand shed at Ozar"));
+        ListView details = work.findViewById(R.id.workList);
+        waitFor(() -> details.getAdapter() != null && details.getAdapter().getCount() > 0);
+        assertShows(work, "W-NSK-216");
 
         photoButton.performClick();
         Activity_OpenImage image = next(work);

@@ -42,10 +42,11 @@ public class Realm extends BaseRealm {
     private Realm() {
     }
 
+    /** Starts with an empty store, as Realm does in a new data folder (each Robolectric test has one). */
     public static synchronized void init(Context context) {
-        if (defaultInstance == null) {
-            defaultInstance = new Realm();
-        }
+        TABLES.clear();
+        COMMIT_LISTENERS.clear();
+        defaultInstance = new Realm();
     }
 
     public static synchronized Realm getDefaultInstance() {

@@ -129,8 +129,6 @@ public class CollectorTest extends TestApp {
         ListWorksNew filtered = next(filter);
         RecyclerView matching = filtered.findViewById(R.id.workList);
         waitFor(() -> matching.getAdapter() != null);
-        matching.measure(0, 0);
-        matching.layout(0, 0, 1000, 2000);
         Set<String> shown = new TreeSet<>();
         for (String t : texts(filtered)) if (t.matches("\\d\\. .*")) shown.add(t.substring(3).replaceAll("\\s+", " "));
         // Niphad's 2019-20 Rural Roads works near the collector; the other works of the list are gone.
@@ -155,7 +153,6 @@ public class CollectorTest extends TestApp {
         visit.findViewById(R.id.submit_details).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
-        waitFor(visit::isFinishing); // the camera's intents were started before, so wait for the answer
         CurrentLocationActivity back = next(visit);
         waitFor(() -> map(back) != null && markers(back).contains("205"));
         ListView rows = details(back).findViewById(R.id.workList);

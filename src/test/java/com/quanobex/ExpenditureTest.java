@@ -39,8 +39,13 @@ public class ExpenditureTest extends TestApp {
         waitFor(expenditure::isFinishing);
         assertEquals("Expenditure submitted successfully", ShadowToast.getTextOfLatestToast());
 
-        WorkViewActivity again = InspectionTest.open(home, R.id.rlInProgress, "W-NSK-205");
-        try { waitFor(() -> texts(again).contains("125000")); } finally { System.out.println("DBGX " + texts(again)); }
+        // The next details of the work carry the new totals, which the expenditure screen shows.
+        WorkViewActivity again = InspectionTest.progressTab(home, "W-NSK-205");
+        waitFor(() -> again.findViewById(R.id.btnCompleteWork).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.btnCompleteWork).performClick();
+        SubmitExpenditure next = next(again);
+        assertEquals("125000", InspectionTest.text(next, R.id.etprivousexpinditure));
+        assertEquals("180000", InspectionTest.text(next, R.id.etprivousmbamt));
     }
 
     @Test

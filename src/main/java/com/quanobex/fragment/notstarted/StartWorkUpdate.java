@@ -199,7 +199,7 @@ public class StartWorkUpdate extends Fragment implements View.OnClickListener, R
                         Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
                         if (mListener != null) {
                             // A started work is In Progress: Home shows that tab on return.
-                            mListener.onWorkSubmitted("In Progress");
+                            mListener.onWorkSubmitted(getString(R.string.in_progress));
                         }
                     } catch (JSONException e) {
 

@@ -601,7 +601,7 @@ public class RetrofitApiService  implements Callback<ResponseBody> {
                                 if (response_obj.optJSONObject("Links") != null) {
                                     // A missing Next, an empty Next, or the literal text "null"
                                     // all mean this is the last page.
-                                    if (TextUtils.isEmpty(response_obj.getJSONObject("Links").getString("Next")) || response_obj.getJSONObject("Links").optString("Next").equals("null")) {
+                                    if (TextUtils.isEmpty(response_obj.getJSONObject("Links").optString("Next")) || response_obj.getJSONObject("Links").optString("Next").equals("null")) {
                                         listener.enableLoadMore("", false);
                                     } else {
                                         String paging = response_obj.getJSONObject("Links").getString("Next");

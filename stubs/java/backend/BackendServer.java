@@ -55,7 +55,7 @@ public class BackendServer {
     private static final String[] MONEY = {"TotalFundReceived", "FundWithdrawl", "PreviousExpenditure", "TotalPayToAgency", "WorkDoneAmount"};
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private final JsonObject seed;
+    private JsonObject seed;
     private final Map<Integer, JsonObject> works = new LinkedHashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -86,6 +86,14 @@ public class BackendServer {
     }
 
     private BackendServer() throws IOException {
+        reset();
+    }
+
+    /** Forgets what the app sent: the works, sessions and files are the seed's again. */
+    public synchronized void reset() throws IOException {
+        works.clear();
+        sessions.clear();
+        files.clear();
         String file = System.getProperty("ipas.seed", "stubs/backend-seed.json");
         seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("Works")) works.put(e.getAsJsonObject().get("WorkId").getAsInt(), e.getAsJsonObject());

@@ -53,10 +53,11 @@ public abstract class TestApp {
     /**
      * On a phone the app's data folder is /data/data/com.quanobex, where Activity_Launch looks
      * for the stored login (R.string.get_file_path); here it is put there as a link to the
-     * folder that Robolectric gives the app.
+     * folder that Robolectric gives the app. Each test starts with the back end's seed data.
      */
     @Before
-    public void linkDataFolder() throws IOException {
+    public void freshDevice() throws IOException {
+        server.reset();
         Path link = Paths.get("/data/data/com.quanobex");
         Files.createDirectories(link.getParent());
         Files.deleteIfExists(link);

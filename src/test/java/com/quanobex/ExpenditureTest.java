@@ -18,7 +18,7 @@ public class ExpenditureTest extends TestApp {
 
     @Before
     public void allow() {
-        InspectionTest.allowCamera();
+        allowAll();
     }
 
     @Test

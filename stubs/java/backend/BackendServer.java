@@ -341,6 +341,7 @@ public class BackendServer {
         JsonArray s = w.has("Supervisions") ? w.getAsJsonArray("Supervisions") : new JsonArray();
         d.addProperty("Supervision Visits", s.size());
         if (s.size() > 0) d.addProperty("Last Supervision Remark", str(s.get(s.size() - 1).getAsJsonObject(), "Remark"));
+        if (s.size() > 0) d.addProperty("Last Supervision Date", str(s.get(s.size() - 1).getAsJsonObject(), "SubmittedDt"));
         return d;
     }
 

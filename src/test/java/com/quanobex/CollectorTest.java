@@ -27,10 +27,13 @@ import com.quanobex.activities.AddInsptectionNew;
 import com.quanobex.activities.CurrentLocationActivity;
 import com.quanobex.activities.FilterWorkNew;
 import com.quanobex.activities.ListWorksNew;
+import com.quanobex.activities.MapActivity;
 import com.quanobex.activities.WorkDetailsNew;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -102,6 +105,15 @@ public class CollectorTest extends TestApp {
         assertTrue(titles.toString(), titles.containsAll(Arrays.asList("201", "203", "205", "212", "216")));
         for (String far : new String[]{"101", "103", "213", "251"}) assertTrue(titles.toString(), !titles.contains(far));
         assertEquals(10000, map(screen).getCircles().get(0).getRadius(), 0);
+
+        // The marker's details show the work on its own map.
+        WorkDetailsNew details = details(screen);
+        details.findViewById(R.id.vMap).performClick();
+        MapActivity work = next(details);
+        GoogleMap workMap = ((SupportMapFragment) work.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+        waitFor(() -> !workMap.getMarkers().isEmpty());
+        Marker marker = workMap.getMarkers().get(0);
+        assertEquals("Road repair at Lasalgaon 20.001 73.79", marker.getTitle() + " " + marker.getPosition().latitude + " " + marker.getPosition().longitude);
     }
 
     @Test
@@ -157,6 +169,7 @@ public class CollectorTest extends TestApp {
             shown.add(((TextView) row.findViewById(R.id.workTitle)).getText() + ": " + ((TextView) row.findViewById(R.id.workDetail)).getText());
         }
         assertTrue(shown.toString(), shown.contains("Last Supervision Remark: Base layer checked"));
+        assertTrue(shown.toString(), shown.contains("Last Supervision Date: " + new SimpleDateFormat("yyyy/MM/dd").format(new Date())));
     }
 
     @Test

@@ -63,10 +63,13 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -225,7 +228,7 @@ public class AddInsptectionNew extends BaseActivity implements View.OnClickListe
                                     if (new ConnectionCheck(AddInsptectionNew.this).checkInternetCnnection()) {
                                         params.put("Remarks", etRemark.getText().toString().trim());
                                         params.put("Submitted", "true");
-                                        params.put("SubmittedDt", "2019/10/18");
+                                        params.put("SubmittedDt", new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date()));
                                         uploadTask(params);
                                     } else {
                                         Toast.makeText(AddInsptectionNew.this, "Please turn on the internet connection to submit the WorkOrderDetailRealm.", Toast.LENGTH_SHORT).show();

@@ -117,7 +117,11 @@ public class WorkDetailsNew extends BaseActivity implements RetrofitApiService.R
         bt_viewMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Intent intent = new Intent(WorkDetailsNew.this, MapActivity.class);
+                intent.putExtra("lat_value", lat_value);
+                intent.putExtra("long_value", long_value);
+                intent.putExtra("work_title", work_title);
+                startActivity(intent);
             }
         });
 
@@ -396,6 +400,7 @@ public class WorkDetailsNew extends BaseActivity implements RetrofitApiService.R
 
             lat_value = map.get("Latitude");
             long_value = map.get("Longitude");
+            work_title = map.get("Work Title");
 
             if (lat_value != null) {
                 // "NA" or empty gives 0.0, and a missing key also gives 0.0 through the else

@@ -240,14 +240,14 @@ public class WorkOrderUpdate extends Fragment implements View.OnClickListener, R
     }
 
     public void pickStart() {
-        ReturningClass.DatePickerFragmentStartDate Start = new ReturningClass.DatePickerFragmentStartDate(etworkorderdate, 2, "dd-MM-yyyy", true, null, etworkorderdate.getText().toString());
+        ReturningClass.DatePickerFragmentStartDate Start = new ReturningClass.DatePickerFragmentStartDate(etworkorderdate, 2, "dd-MM-yyyy", true, null, etcompletedate.getText().toString());
         Start.show(getActivity().getFragmentManager(), "Start Date");
     }
 
     public void pickEnd() {
-        // The completion picker gets the current text as its fourth argument, while the start
-        // picker in pickStart passes it as the sixth.
-        ReturningClass.DatePickerFragmentCompletionDate End = new ReturningClass.DatePickerFragmentCompletionDate(etcompletedate, 1, "dd-MM-yyyy", true, etcompletedate.getText().toString(), null);
+        // The completion picker gets the order date as its fourth argument (the start limit),
+        // while the start picker in pickStart passes the completion date as the sixth.
+        ReturningClass.DatePickerFragmentCompletionDate End = new ReturningClass.DatePickerFragmentCompletionDate(etcompletedate, 1, "dd-MM-yyyy", true, etworkorderdate.getText().toString(), null);
         End.show(getActivity().getFragmentManager(), "End Date");
     }
 

@@ -340,8 +340,11 @@ public class BackendServer {
         d.addProperty("SchemeTitle", named(w, "Schemes", "SchemeId"));
         JsonArray s = w.has("Supervisions") ? w.getAsJsonArray("Supervisions") : new JsonArray();
         d.addProperty("Supervision Visits", s.size());
-        if (s.size() > 0) d.addProperty("Last Supervision Remark", str(s.get(s.size() - 1).getAsJsonObject(), "Remark"));
-        if (s.size() > 0) d.addProperty("Last Supervision Date", str(s.get(s.size() - 1).getAsJsonObject(), "SubmittedDt"));
+        if (s.size() > 0) {
+            JsonObject last = s.get(s.size() - 1).getAsJsonObject();
+            d.addProperty("Last Supervision Remark", str(last, "Remark"));
+            d.addProperty("Last Supervision Date", str(last, "SubmittedDt"));
+        }
         return d;
     }
 

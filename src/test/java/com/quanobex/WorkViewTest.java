@@ -105,6 +105,7 @@ public class WorkViewTest extends TestApp {
         Marker marker = googleMap.getMarkers().get(0);
         assertEquals(19.993, marker.getPosition().latitude, 1e-9);
         assertEquals(73.791, marker.getPosition().longitude, 1e-9);
+        assertEquals("Water tank at Vinchur", marker.getTitle());
         assertEquals(19.993, googleMap.getCameraPosition().target.latitude, 1e-9);
         assertEquals(15, googleMap.getCameraPosition().zoom, 0);
         assertTrue(googleMap.isMyLocationEnabled());

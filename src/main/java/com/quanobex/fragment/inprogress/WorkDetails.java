@@ -460,6 +460,7 @@ public class WorkDetails extends Fragment implements RetrofitApiService.Response
             }
             lat_value = datamap.get("Latitude");
             long_value = datamap.get("Longitude");
+            work_title = datamap.get("Work Title");
 
             if (lat_value != null) {
 

@@ -15,14 +15,16 @@ public class BackgroundNewsReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Polling starts only if WiFi or mobile is connected at the moment of the broadcast.
         if (checkInternet(context)) {
+            if (handler != null && service != null) {
+                handler.removeCallbacks(service);
+            }
             handler = new Handler();
             service = new Runnable() {
                 @Override
                 public void run() {
                     checkFunction(context);
-                    // Reschedules itself every 40000 ms (40 s). Each new broadcast starts another
-                    // loop and replaces the handler and service fields, so earlier loops keep
-                    // running.
+                    // Reschedules itself every 40000 ms (40 s). Each new broadcast removes the
+                    // earlier loop before replacing the handler and service fields.
                     handler.postDelayed(this, 40000);
                 }
             };

@@ -148,17 +148,17 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         String CREATE_WORKDETAIL_TABLE = "CREATE TABLE " + TABLE_WORK_DETAIL + "("
-                + KEY_WORK_ID_DETAIL + " TEXT PPRIMARY KEY," + KEY_WORK_DETAIL + " TEXT" + ")";
+                + KEY_WORK_ID_DETAIL + " TEXT PRIMARY KEY," + KEY_WORK_DETAIL + " TEXT" + ")";
         db.execSQL(CREATE_WORKDETAIL_TABLE);
 
         String CREATE_WORKUPDATE_TABLE = "CREATE TABLE " + TABLE_WORK_UPDATE + "("
-                + KEY_WORK_ID_UPDATE + " TEXT PPRIMARY KEY,"
+                + KEY_WORK_ID_UPDATE + " TEXT PRIMARY KEY,"
                 + KEY_WORK_UPDATE_DETAIL + " TEXT ,"
                 + KEY_WORK_UPDATE_IMAGES_URL + " TEXT" + ")";
         db.execSQL(CREATE_WORKUPDATE_TABLE);
 
         String CREATE_LISTWORK_TABLE = "CREATE TABLE " + TABLE_LISTWORK + "("
-                + KEY_WORK_ID + " TEXT PPRIMARY KEY," + KEY_WORK + " TEXT" + ")";
+                + KEY_WORK_ID + " TEXT PRIMARY KEY," + KEY_WORK + " TEXT" + ")";
         db.execSQL(CREATE_LISTWORK_TABLE);
 
         String CREATE_WORKOFFLINE_TABLE = "CREATE TABLE " + TABLE_WORK_OFFLINE + "("
@@ -167,7 +167,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + KEY_WORK_OFFLINE_IMAGES_URL + " TEXT" + ")";
         db.execSQL(CREATE_WORKOFFLINE_TABLE);
 
-        String CREATE_WORKOFFLINEIMAGE_TABLE = "CREATE TABLE " + TABLE_WORK_OFFLINE_IMAGES + "("
+        String CREATE_WORKOFFLINEIMAGE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_WORK_OFFLINE_IMAGES + "("
                 + WORK_INSPECTION_ID + " INTEGER,"
                 + KEY_WORK_ID_OFFLINE_IMAGES + " TEXT ,"
                 + KEY_WORK_LATITUDE + " TEXT ,"
@@ -175,13 +175,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + KEY_WORK_OFFLINE_IMAGES_URL_PATH + " TEXT" + ")";
         db.execSQL(CREATE_WORKOFFLINEIMAGE_TABLE);
 
-        String CREATE_PWORKOFFLINE_TABLE = "CREATE TABLE " + TABLE_PWORK_OFFLINE + "("
+        String CREATE_PWORKOFFLINE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_PWORK_OFFLINE + "("
                 + WORK_ESTIMATION_ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + KEY_PWORK_ID_OFFLINE + " TEXT ,"
                 + KEY_PWORK_OFFLINE_DETAIL + " TEXT" + ")";
         db.execSQL(CREATE_PWORKOFFLINE_TABLE);
 
-        String CREATE_PWORKOFFLINEIMAGE_TABLE = "CREATE TABLE " + TABLE_PWORK_OFFLINE_IMAGES + "("
+        String CREATE_PWORKOFFLINEIMAGE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE_PWORK_OFFLINE_IMAGES + "("
                 + WORK_ESTIMATION_ID + " INTEGER,"
                 + KEY_WORK_ID_OFFLINE_IMAGES1 + " TEXT ,"
                 + KEY_WORK_LATITUDE1 + " TEXT ,"
@@ -239,7 +239,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             db.execSQL(CREATE_PROPOSED_WORKS_DETAILS);
         }
 
-        String CREATE_PROPOSED_WORKS_DETAILS1 = "CREATE TABLE " + TABLE_LIST_PWORKDETAIL1 + "("
+        String CREATE_PROPOSED_WORKS_DETAILS1 = "CREATE TABLE IF NOT EXISTS " + TABLE_LIST_PWORKDETAIL1 + "("
                 + KEY_PWORKID3 + " INTEGER,"
                 + KEY_PWORKDETAIL + " TEXT" + ")";
         if (!isUpgrade)
@@ -253,7 +253,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
         if (newVersion > oldVersion) {
-            isUpgrade = true;
+            isUpgrade = false;
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_LISTWORK);
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_WORK_DETAIL);
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_WORK_UPDATE);
@@ -335,7 +335,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(KEY_WORK_ID, setupListWork.getWorkId());
         values.put(KEY_WORK, setupListWork.getWorkListItem());
-        db.update(TABLE_LISTWORK, values, KEY_WORK + "=?", new String[]{"" + setupListWork.getWorkListItem()});
+        db.update(TABLE_LISTWORK, values, KEY_WORK_ID + "=?", new String[]{"" + setupListWork.getWorkId()});
         db.close(); // Closing database connection
     }
 
@@ -1191,9 +1191,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     public EstimatedWork getWorkEstimationWork(int estimateId) {
         EstimatedWork estimatedWork = new EstimatedWork();
-        String[] row = {KEY_PWORK_ID, KEY_WORK_EST_ID, KEY_WORK_EST_STATUS,
-                KEY_PWORK_START_DATE1, KEY_PWORK_END_DATE1
-                , KEY_PWORK_CONTRACTOR_DETAILS1, KEY_PWORK_IMAGES, KEY_PWORK_REMARKS};
+        String[] row = {KEY_PWORK_ID, KEY_WORK_EST_ID, KEY_PWORK_IMAGES, KEY_PWORK_REMARKS};
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor cursor = db.query(TABLE_PWORK_UPDATE, row, KEY_PWORK_ID + "=?", new String[]{"" + estimateId}, null, null, null);
@@ -1205,6 +1203,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 estimatedWork.setRemark(cursor.getString(cursor.getColumnIndex(KEY_PWORK_REMARKS)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return estimatedWork;
     }
 
@@ -1331,6 +1330,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 estimatedWork.setRemarks(cursor.getString(cursor.getColumnIndex(KEY_PWORK_REMARKS)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return estimatedWork;
     }
 
@@ -1403,6 +1403,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 proposedDetail.setWard(cursor.getString(cursor.getColumnIndex(KEY_PWORKWARD)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return proposedDetail;
 
     }
@@ -1412,7 +1413,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 , KEY_PWORKPLAN, KEY_PWORKSCHEME, KEY_PWORKIANAME, KEY_PWORKWARD};
         ProposedDetail allListItem = new ProposedDetail();
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query(TABLE_LIST_PWORKDETAIL, row, null, null, null, null, null);
+        Cursor cursor = db.query(TABLE_LIST_PWORKDETAIL, row, KEY_PWORKID2 + "=?", new String[]{"" + work.getWorkId()}, null, null, null);
         if (cursor.moveToFirst()) {
             do {
                 allListItem.setWorkId(cursor.getInt(cursor.getColumnIndex(KEY_PWORKID2)));
@@ -1480,6 +1481,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 proposedDetailList.add(proposedDetail);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return proposedDetailList;
 
     }
@@ -1543,6 +1545,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 }
             }
         } catch (Exception e) {
+            Log.e("DatabaseHandler", "writeFile failed", e);
 
         }
     }

@@ -11,17 +11,18 @@ public class DeimalDigitFilter implements InputFilter {
     Pattern mPattern;
 
     public DeimalDigitFilter(int digitsBeforeZero,int digitsAfterZero) {
-        // The pattern is built from the limits minus one, so digitsBeforeZero 5 and
-        // digitsAfterZero 3 give "[0-9]{0,4}+((\.[0-9]{0,2})?)||(\.)?".
-        mPattern=Pattern.compile("[0-9]{0,"+(digitsBeforeZero-1)+"}+((\\.[0-9]{0,"+(digitsAfterZero-1)+"})?)||(\\.)?");
+        // The pattern is built from the limits, so digitsBeforeZero 5 and
+        // digitsAfterZero 3 give "[0-9]{0,5}+((\.[0-9]{0,3})?)||(\.)?".
+        mPattern=Pattern.compile("[0-9]{0,"+digitsBeforeZero+"}+((\\.[0-9]{0,"+digitsAfterZero+"})?)||(\\.)?");
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-        // Only the text already in the field is matched, before the new input is applied;
+        // The text the field would hold after the new input is applied is matched;
         // returning "" drops the input and null keeps it unchanged.
-        Matcher matcher=mPattern.matcher(dest);
+        String result=dest.subSequence(0,dstart).toString()+source.subSequence(start,end)+dest.subSequence(dend,dest.length());
+        Matcher matcher=mPattern.matcher(result);
         if(!matcher.matches())
             return "";
         return null;

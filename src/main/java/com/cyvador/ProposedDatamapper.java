@@ -59,9 +59,17 @@ public class ProposedDatamapper {
         estimationWork.setPreviousWorkEstimationStatus(estimationResponse.getPreviousWorkEstimationStatus());
         estimationWork.setWorkEstimationId(estimationResponse.getWorkEstimationId());
         estimationWork.setiMEI(estimationResponse.getIMEI());
-        // This uses the list's own toString form rather than the comma join above, and throws if
-        // the image list is null.
-        estimationWork.setWorkEstimationImages(estimationResponse.getWorkEstimationImages().toString());
+        // Image names are joined with commas as above; a null image list leaves the field unset.
+        if (estimationResponse.getWorkEstimationImages() != null) {
+            StringBuffer imageStr = new StringBuffer();
+            for (int i = 0; i < estimationResponse.getWorkEstimationImages().size(); i++) {
+                if (i > 0) {
+                    imageStr.append(",");
+                }
+                imageStr.append(estimationResponse.getWorkEstimationImages().get(i).getImage());
+            }
+            estimationWork.setWorkEstimationImages(imageStr.toString());
+        }
         estimationWork.setProposedWorkId(estimationResponse.getProposedWorkId());
         return estimationWork;
     }

@@ -228,10 +228,13 @@ public class ReturningClass {
 
         if (imm != null) {
 
-            // This needs a focused view: getCurrentFocus() returns null when nothing has focus,
-            // and the call then throws. hideKeyboard above skips that case.
-            imm.hideSoftInputFromWindow(((Activity) mContext).getCurrentFocus()
-                    .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            // getCurrentFocus() returns null when nothing has focus, and that case is skipped,
+            // as in hideKeyboard above.
+            View focused = ((Activity) mContext).getCurrentFocus();
+            if (focused != null) {
+                imm.hideSoftInputFromWindow(focused
+                        .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            }
         }
     }
 
@@ -339,8 +342,15 @@ public class ReturningClass {
             HttpURLConnection connection = super.openConnection(uri);
             // Cookies come from the application context, not from the context passed to the
             // constructor.
+            StringBuilder cookieHeader = new StringBuilder();
             for (String cookie : Methods.getCookies(MyApplication.getAppContext())) {
-                connection.setRequestProperty("Cookie", cookie);
+                if (cookieHeader.length() > 0) {
+                    cookieHeader.append("; ");
+                }
+                cookieHeader.append(cookie);
+            }
+            if (cookieHeader.length() > 0) {
+                connection.setRequestProperty("Cookie", cookieHeader.toString());
             }
 
             return connection;
@@ -586,7 +596,7 @@ public class ReturningClass {
                 calendar = Calendar.getInstance();
                 // The picker opens on the date already shown in the field unless the caller forces
                 // today. A field text that does not match strDateFormat throws here, and the
-                // method then returns a null dialog.
+                // picker then opens on today.
                 if (strDate != null && strDate.length() > 0 && !isAlwaseSetCurrentDateToPicker) {
                     Date date_current_date = null;
                     date_current_date = sdf.parse(strDate);
@@ -612,7 +622,7 @@ public class ReturningClass {
                         new SimpleDateFormat("dd-MM-yyyy").parse(WorkDetails.approvedate);
                         SimpleDateFormat originalFormat = new SimpleDateFormat("dd-MM-yyyy");
                         String[] Created_Date =WorkDetails.approvedate.split("-");
-                        String Forma_Date = Created_Date[2] + "-" + Created_Date[0] + "-" + Created_Date[1];
+                        String Forma_Date = Created_Date[0] + "-" + Created_Date[1] + "-" + Created_Date[2];
                         Date Date = null;
                         try {
                             Date = originalFormat.parse(Forma_Date);
@@ -629,6 +639,13 @@ public class ReturningClass {
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                if (datePickerDialog == null) {
+                    calendar = Calendar.getInstance();
+                    year = calendar.get(Calendar.YEAR);
+                    month = calendar.get(Calendar.MONTH);
+                    day = calendar.get(Calendar.DAY_OF_MONTH);
+                    datePickerDialog = new DatePickerDialog(new ContextThemeWrapper(getActivity(), R.style.MyDialogTheme), this, year, month, day);
+                }
             }
             return datePickerDialog;
         }
@@ -952,10 +969,10 @@ public class ReturningClass {
 
                     } else if (isMinMaxDate > 0) {
 
-                        Date startDate = new SimpleDateFormat("dd/MM/yyyy").parse(WorkDetails.approvedate);
+                        Date startDate = new SimpleDateFormat("dd-MM-yyyy").parse(WorkDetails.approvedate);
                         SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd");
                         String[] Created_Date =WorkDetails.approvedate.split("-");
-                        String Forma_Date = Created_Date[2] + "-" + Created_Date[0] + "-" + Created_Date[1];
+                        String Forma_Date = Created_Date[2] + "-" + Created_Date[1] + "-" + Created_Date[0];
                         Date Date = null;
                         try {
                             Date = originalFormat.parse(Forma_Date);
@@ -1610,7 +1627,8 @@ public class ReturningClass {
 
         // The media type is guessed from the file's extension. The part carries tagName as its
         // filename, not the file's own name.
-        RequestBody requestFile = RequestBody.create(MediaType.parse(getMimeType(file.getAbsolutePath())), file);
+        String mimeType = getMimeType(file.getAbsolutePath());
+        RequestBody requestFile = RequestBody.create(mimeType != null ? MediaType.parse(mimeType) : null, file);
         return MultipartBody.Part.createFormData(partName,tagName, requestFile);
     }
 

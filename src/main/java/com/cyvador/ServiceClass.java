@@ -49,11 +49,10 @@ public class ServiceClass {
     }
 
     /**
-     * The type argument is ignored and the status is sent empty, so the GetListWork lookup for
-     * params[2] overflows with only two values and ends in the empty-response path.
+     * The type argument is ignored and the status and work title are sent empty.
      */
     public void getListWorks(int TYPE_TEMPORARY, String coreUrl) {
-        new GetListWork().execute("", coreUrl);
+        new GetListWork().execute("", coreUrl, "");
     }
 
     public void getListWorks(String currentStatus, String coreUrl, String workType) {
@@ -110,8 +109,8 @@ public class ServiceClass {
             JSONArray workType = new JSONArray();
             JSONObject proposedWorkEstimation = null;
             try {
-                // An empty response string fails to parse here and only the stack trace is
-                // printed, so the listener is never called.
+                // An empty response string fails to parse here and is reported to the listener
+                // as an error.
                 JSONObject root = new JSONObject(str);
                 JSONArray data = root.optJSONArray("Data");
                 // Every item's work detail is collected, but only the last item's estimation is
@@ -123,12 +122,15 @@ public class ServiceClass {
                 }
 
                 String data1 = workType.toString();
-                // When Data is empty, the estimation stays null and this throws outside the
-                // JSONException catch.
+                // When Data is empty, the estimation stays null and is reported as a parse error.
+                if (proposedWorkEstimation == null) {
+                    throw new JSONException("ProposedWorkEstimation missing");
+                }
                 String data2 = proposedWorkEstimation.toString();
                 settingRealmData(data1,data2);
             } catch (JSONException e) {
                 e.printStackTrace();
+                listener.onError("Error");
             }
 
         }
@@ -150,7 +152,8 @@ public class ServiceClass {
                 @Override
                 public void onSuccess() {
                     // Transaction was a success.
-                    listener.onError("Error");
+                    listener.onSuccess(new JSONObject());
+                    realm.close();
                 }
             }, new Realm.Transaction.OnError() {
                 @Override
@@ -160,6 +163,7 @@ public class ServiceClass {
                     // The listener is not null-checked here, so setListener must be called before
                     // getProposedWorks.
                     listener.onError("Error");
+                    realm.close();
                 }
             });
         }

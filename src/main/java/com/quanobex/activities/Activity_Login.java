@@ -162,6 +162,10 @@ public class Activity_Login extends BaseActivity implements OfflineInterface, Re
 
                 ConnectionCheck cc = new ConnectionCheck(Activity_Login.this);
                 if (cc.checkInternetCnnection()) {
+                    if (districtID == null) {
+                        listAllDistrict();
+                        return;
+                    }
                     ReturningClass.progressShow(context, "");
                     getWindow().addFlags(0);
                     loginUser(email.getText().toString().trim(), password
@@ -187,8 +191,6 @@ public class Activity_Login extends BaseActivity implements OfflineInterface, Re
 
         email = (EditText) findViewById(R.id.username);
 
-        EasyTracker.getInstance(getApplicationContext()).activityStop(
-                Activity_Login.this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             onTrimMemory(TRIM_MEMORY_UI_HIDDEN);
         }
@@ -379,6 +381,8 @@ public class Activity_Login extends BaseActivity implements OfflineInterface, Re
     protected void onStop() {
 
         super.onStop();
+        EasyTracker.getInstance(getApplicationContext()).activityStop(
+                Activity_Login.this);
 
     }
 
@@ -395,6 +399,14 @@ public class Activity_Login extends BaseActivity implements OfflineInterface, Re
     protected void onPause() {
 
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mContext == this) {
+            mContext = null;
+        }
+        super.onDestroy();
     }
 
     public void setListnerToRootView() {

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.analytics.tracking.android.EasyTracker;
 import com.quanobex.R;
@@ -190,6 +191,9 @@ public class Activity_OpenImage extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             pb.setVisibility(View.GONE);
+            if (bitmap == null) {
+                Toast.makeText(context, "Unable to load image", Toast.LENGTH_SHORT).show();
+            }
             ivOpenImageSource.setImageBitmap(bitmap);
 
 

@@ -122,9 +122,8 @@ public class AddInsptectionNew extends BaseActivity implements View.OnClickListe
     private RetrofitApiService apiService;
     String Workid;
     /**
-     * Serves two purposes: onActivityResult appends a file URI per capture, and the capture button
-     * uses its size as the four-photo limit; uploadTask then replaces it with an empty list that
-     * fills with server image names.
+     * Holds a file URI per capture, appended by onActivityResult; uploadTask then replaces it with
+     * an empty list that fills with server image names.
      */
     ArrayList<String> imageResponses;
     /**
@@ -255,10 +254,9 @@ public class AddInsptectionNew extends BaseActivity implements View.OnClickListe
                         if (!rclass.checkGPS())
                             notifyUser();
                         else {
-                            // The limit counts captures recorded in imageResponses, not the
-                            // current grid size; for example, after four captures a fifth tap
-                            // shows the remove-image toast.
-                            if (imageResponses.size() < 4) {
+                            // The limit counts the images currently in the grid; for example,
+                            // with four images a fifth tap shows the remove-image toast.
+                            if (workInspectionImages.size() < 4) {
                                 if (fromSavedWork) {
                                     Toast.makeText(AddInsptectionNew.this, "Not available for saved work", Toast.LENGTH_SHORT).show();
                                 } else {
@@ -288,7 +286,7 @@ public class AddInsptectionNew extends BaseActivity implements View.OnClickListe
                         }
                     }
                 } else {
-                    if (imageResponses.size() < 4) {
+                    if (workInspectionImages.size() < 4) {
                         if (fromSavedWork) {
                             Toast.makeText(AddInsptectionNew.this, "Not available for saved work", Toast.LENGTH_SHORT).show();
                         } else {
@@ -493,8 +491,8 @@ public class AddInsptectionNew extends BaseActivity implements View.OnClickListe
 
     /**
      * Writes the bitmap as JPEG at quality 90 to "iPAS Camera/tempFile<index>.jpg" on external
-     * storage, overwriting any earlier file with that index. The File is returned even when
-     * writing threw, because errors are only logged.
+     * storage, overwriting any earlier file with that index. Returns null when the image could not
+     * be written completely.
      */
     private File createTempFile(Bitmap bitmap, int index) {
         String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
@@ -511,16 +509,20 @@ public class AddInsptectionNew extends BaseActivity implements View.OnClickListe
         try {
             outputStream = new FileOutputStream(file);
             Log.i("in save()", "after outputstream");
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             outputStream.flush();
             outputStream.close();
             Log.i("in save()", "after outputstream closed");
-
+            if (!written) {
+                return null;
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
@@ -544,23 +546,36 @@ public class AddInsptectionNew extends BaseActivity implements View.OnClickListe
                 savedImages.add(imageUrl);
             } else {
                 File file = createTempFile(workInspectionImages.get(i).getImageBitmap(), i);
+                if (file == null) {
+                    Toast.makeText(this, "Image could not be saved, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 savedImages.add(file.getAbsolutePath());
             }
         }
+        final String[] names = new String[workInspectionImages.size()];
         for (int i = 0; i < workInspectionImages.size(); i++) {
             // Called once per image, while hideProgress runs only once, after the last callback.
+            final int index = i;
             showProgress("Uploading...");
             RetrofitApiService retrofitApiService = new RetrofitApiService(new RetrofitApiService.ResponseService() {
                 @Override
                 public void onSuccess(JSONObject response, String apiName) {
-                    // Stores the server's "Data" value for this upload; entries land in the order
-                    // the callbacks run.
-                    imageResponses.add(response.optString("Data"));
+                    // Stores the server's "Data" value for this upload at its image index, so the
+                    // names sent follow the image order.
+                    names[index] = response.optString("Data");
+                    imageResponses.add(names[index]);
                     imageUploadCount++;
                     // The last callback to run triggers the final request; with three images, the
                     // third call of any callback starts uploadWorkDetail.
                     if (imageUploadCount == workInspectionImages.size()) {
                         hideProgress();
+                        imageResponses.clear();
+                        for (String name : names) {
+                            if (name != null) {
+                                imageResponses.add(name);
+                            }
+                        }
                         uploadWorkDetail(params, imageResponses);
                     }
                 }
@@ -752,26 +767,28 @@ public class AddInsptectionNew extends BaseActivity implements View.OnClickListe
             case REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS_WORKORDER: {
                 // Each value starts at 0, which is PackageManager.PERMISSION_GRANTED, so a
                 // permission absent from the returned arrays counts as granted. READ_PHONE_STATE
-                // is not part of the final check.
+                // is also part of the final check.
                 Map<String, Integer> perms = new HashMap<>();
                 // Initial
                 perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
                 perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
                 perms.put(Manifest.permission.CAMERA, 0);
                 perms.put(Manifest.permission.ACCESS_FINE_LOCATION, 0);
+                perms.put(Manifest.permission.READ_PHONE_STATE, 0);
                 // Fill with results
                 for (int i = 0; i < permissions.length; i++) {
                     // Overwrites the defaults with the actual answers; permissions and
                     // grantResults are parallel arrays of equal length.
                     perms.put(permissions[i], grantResults[i]);
                 }
-                // Check for storage, camera and location
+                // Check for storage, camera, location and phone state
                 if (perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         && perms.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                         && perms.get(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        && perms.get(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     // All Permissions Granted
-                    capture_images.performClick();
+                    submit_details.performClick();
                 } else {
                     // Permission Denied
                     Toast.makeText(AddInsptectionNew.this, "Some Permission is Denied", Toast.LENGTH_SHORT)

@@ -87,6 +87,14 @@ public abstract class BaseActivity extends AppCompatActivity implements OfflineI
         unregisterReceiver(receiver);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (offlineInterface == this) {
+            offlineInterface = null;
+        }
+        super.onDestroy();
+    }
+
     public void setTitleCenter() {
         tvTitle.setGravity(Gravity.CENTER_HORIZONTAL);
         if (tvTitle.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {

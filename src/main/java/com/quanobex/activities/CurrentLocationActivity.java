@@ -212,7 +212,6 @@ public class CurrentLocationActivity extends BaseActivity implements OnMapReadyC
         map.put("curr_longitude", ReturningClass.bodyFrom(String.valueOf(longitude)));
         System.out.println("Entering long lat ");
         apiService.LatLongAllWorks(map);
-        progressDismiss();
 
     }
 
@@ -574,7 +573,7 @@ public class CurrentLocationActivity extends BaseActivity implements OnMapReadyC
                         markOnMap(lng, lat, title);
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }

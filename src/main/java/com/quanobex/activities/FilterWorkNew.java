@@ -94,12 +94,12 @@ public class FilterWorkNew extends BaseActivity implements RetrofitApiService.Re
                 System.out.println("Entered to onclick submit");
                 Intent intent = new Intent(FilterWorkNew.this, ListWorksNew.class);
                 intent.putExtra("did", Constants.Did);
-                intent.putExtra("schemeID", schemeID[sp_scheme.getSelectedItemPosition()]);
-                intent.putExtra("plantypeID", plantypeID[sp_plan_type.getSelectedItemPosition()]);
-                intent.putExtra("talukaID", talukaID[sp_taluka.getSelectedItemPosition()]);
+                intent.putExtra("schemeID", idAt(schemeID, sp_scheme.getSelectedItemPosition()));
+                intent.putExtra("plantypeID", idAt(plantypeID, sp_plan_type.getSelectedItemPosition()));
+                intent.putExtra("talukaID", idAt(talukaID, sp_taluka.getSelectedItemPosition()));
                 // The key "fina_year" is the one ListWorksNew receives, paired with the
                 // "fina_year" extras sent by the home and back paths.
-                intent.putExtra("fina_year", finalyearID[sp_final_year.getSelectedItemPosition()]);
+                intent.putExtra("fina_year", idAt(finalyearID, sp_final_year.getSelectedItemPosition()));
                 intent.putExtra("lat_location", latitude);
                 intent.putExtra("lang_location", longitude);
                 startActivity(intent);
@@ -308,14 +308,14 @@ public class FilterWorkNew extends BaseActivity implements RetrofitApiService.Re
                     preArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     sp_scheme.setAdapter(preArrayAdapter);
                 }
-                // The dialog is dismissed only on this branch, and only when parsing of the
-                // schemes list gets this far without a JSONException.
-                progressDismiss();
+                // The dialog is dismissed on this branch once the schemes list has been handled,
+                // whether or not parsing succeeded.
 
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            progressDismiss();
 
 
         }
@@ -323,12 +323,25 @@ public class FilterWorkNew extends BaseActivity implements RetrofitApiService.Re
 
     @Override
     public void onError(ErrorObject errorCode) {
-
+        progressDismiss();
     }
 
     @Override
     public void onError(String errorName) {
+        progressDismiss();
+    }
 
+    @Override
+    protected void onDestroy() {
+        progressDismiss();
+        super.onDestroy();
+    }
+
+    private String idAt(String[] ids, int position) {
+        if (ids == null || position < 0 || position >= ids.length || ids[position] == null) {
+            return "";
+        }
+        return ids[position];
     }
 
     /**

@@ -38,6 +38,8 @@ public class Realm extends BaseRealm {
     private static final Map<Class<?>, Class<?>> INSTANCE_CLASSES = new HashMap<>();
     static final List<Runnable> COMMIT_LISTENERS = new CopyOnWriteArrayList<>();
     private static Realm defaultInstance;
+    /** Instances handed out and not yet closed; the instance is closed when none is left. */
+    private int openCount;
 
     private Realm() {
     }
@@ -53,10 +55,16 @@ public class Realm extends BaseRealm {
         if (defaultInstance == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
+        defaultInstance.openCount++;
         return defaultInstance;
     }
 
     public void close() {
+        openCount--;
+    }
+
+    public boolean isClosed() {
+        return openCount <= 0;
     }
 
     public interface Transaction {

@@ -95,9 +95,8 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
      */
     private int REQUEST_CODE_WORK_DETAIL = 321;
     /**
-     * Static handle to the current activity, set in initView. BottomSheetOffline is a static class
-     * that inflates its layout and builds its intents with it, so the sheet relies on initView
-     * having run first.
+     * Static handle to the current activity, set in initView and cleared in onDestroy.
+     * BottomSheetOffline uses the context of its own host instead.
      */
     public static Context mContext;
     private RetrofitApiService apiService;
@@ -154,6 +153,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
     private String currentStatus;
 
     private Context context;
+    private Realm mRealm;
 
     private static final int REQUEST_CODE_FILTER = 345;
     private static final int LIST_WORK_INTENT = 2;
@@ -196,13 +196,23 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mRealm = Realm.getDefaultInstance();
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mContext == this) {
+            mContext = null;
+        }
+        mRealm.close();
     }
 
     /**
      * Binds views and listeners, then opens on the allotted tab: it resets tab state, shows the
      * progress dialog and requests the first proposed-work page. context and mContext are set
-     * first because everything after, including the bottom sheet, reads them.
+     * first because everything after reads them.
      */
     private void initView() {
         context = this;
@@ -713,7 +723,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
      */
     private void settingRealmDataProposedWork(final String workdetail) {
 
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = mRealm;
         if (realm != null) {
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
@@ -792,7 +802,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
                 public void onSuccess() {
                     // Runs after the commit, so the query in setProposedListData sees the new
                     // rows.
-                    setProposedListData(searchText);
+                    if (!mRealm.isClosed()) setProposedListData(searchText);
                 }
             }, new Realm.Transaction.OnError() {
                 @Override
@@ -811,7 +821,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
      */
     private void setProposedListData(String searchText) {
         ProposedWorkAdapter proposedWorkAdapter;
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = mRealm;
 
         if (TextUtils.isEmpty(searchText)) {
             proposedWorkAdapter = new ProposedWorkAdapter(realm.where(ProposedWorkDetailRealm.class).findAll(), this);
@@ -840,7 +850,8 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
      */
     private void settingRealmDataListWorkOrder(final String workdetail) {
 
-        Realm realm = Realm.getDefaultInstance();
+        final JSONArray listWorkArray = HomeActivity.this.listWorkArray;
+        Realm realm = mRealm;
         if (realm != null) {
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
@@ -907,7 +918,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
                 @Override
                 public void onSuccess() {
 
-                    setWorkOrderListData(searchText);
+                    if (!mRealm.isClosed()) setWorkOrderListData(searchText);
 
                 }
             }, new Realm.Transaction.OnError() {
@@ -925,7 +936,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
      */
     private void setWorkOrderListData(String searchText) {
 
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = mRealm;
         if (TextUtils.isEmpty(searchText)) {
             workOrderAdapter = new ListWorkOrderAdapter(realm.where(ListWorkOrderRealm.class).findAll(), this);
         } else {
@@ -950,7 +961,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
      */
     private void setListWorksData(String searchText) {
 
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = mRealm;
         ListWorkAdapter listWorkAdapter;
         if (TextUtils.isEmpty(searchText)) {
             listWorkAdapter = new ListWorkAdapter(realm.where(ListWorkDetailRealm.class).equalTo("Status", currentStatus).findAll(), this);
@@ -985,7 +996,9 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
      */
     private void settingRealmDataListWork(final String workdetail) {
 
-        Realm realm = Realm.getDefaultInstance();
+        final JSONArray listWorkArray = HomeActivity.this.listWorkArray;
+        final String currentStatus = HomeActivity.this.currentStatus;
+        Realm realm = mRealm;
         if (realm != null) {
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
@@ -1053,7 +1066,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
             }, new Realm.Transaction.OnSuccess() {
                 @Override
                 public void onSuccess() {
-                    setListWorksData(searchText);
+                    if (!mRealm.isClosed()) setListWorksData(searchText);
                 }
             }, new Realm.Transaction.OnError() {
                 @Override
@@ -1616,14 +1629,13 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
 
     /**
      * Bottom sheet with two upload choices and a cancel option. Each choice opens its upload
-     * activity and then closes the sheet. It depends on the static mContext, so it works only
-     * after a HomeActivity has run initView.
+     * activity and then closes the sheet. It uses the context of the activity that hosts it.
      */
     public static class BottomSheetOffline extends BottomSheetDialogFragment {
 
         @Override
         public void setupDialog(final Dialog dialog, int style) {
-            View contentView = View.inflate(mContext, R.layout.layout_offlinework, null);
+            View contentView = View.inflate(getContext(), R.layout.layout_offlinework, null);
             dialog.setContentView(contentView);
 
             TextView tvOfflineProposed = (TextView) contentView.findViewById(R.id.tvOfflineProposed);
@@ -1633,7 +1645,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
             tvOfflineProposed.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(mContext, UploadOffProposedActivity.class);
+                    Intent intent = new Intent(getContext(), UploadOffProposedActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     dialog.dismiss();
@@ -1643,7 +1655,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
             tvOfflineInprogress.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(mContext, UploadOffWorkActivity.class);
+                    Intent intent = new Intent(getContext(), UploadOffWorkActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     dialog.dismiss();

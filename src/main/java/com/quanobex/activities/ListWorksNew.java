@@ -94,6 +94,7 @@ public class ListWorksNew extends BaseActivity implements OfflineInterface,
 	 */
 	private String searchText = "";
 	private RecyclerView workList;
+	private Realm listRealm;
 	private ListWorkNewAdapter workOrderAdapter;
 	private Button btnLoadMore;
 	/**
@@ -198,7 +199,7 @@ public class ListWorksNew extends BaseActivity implements OfflineInterface,
      */
     private void settingRealmDataListWorkOrder(final String workdetail)
     {
-        Realm realm = Realm.getDefaultInstance();
+        final Realm realm = Realm.getDefaultInstance();
 
         if(realm != null){
             // executeTransactionAsync runs the body on a worker thread with its own Realm
@@ -273,11 +274,13 @@ public class ListWorksNew extends BaseActivity implements OfflineInterface,
                    // The list is rebuilt only after the commit, so the query in
                    // setWorkOrderListData sees the merged rows.
                    setWorkOrderListData(searchText);
+                   realm.close();
                 }
             }, new Realm.Transaction.OnError() {
                 @Override
                 public void onError(Throwable error)
                 {
+                    realm.close();
                 }
             });
         }
@@ -293,6 +296,10 @@ public class ListWorksNew extends BaseActivity implements OfflineInterface,
     {
         RealmResults<ListWorkOrderRealm> lstAllWorkOrders;
         Realm realm = Realm.getDefaultInstance();
+        if (listRealm != null) {
+            listRealm.close();
+        }
+        listRealm = realm;
         if(TextUtils.isEmpty(query)){
             lstAllWorkOrders = realm.where(ListWorkOrderRealm.class)
                     .findAll();
@@ -565,6 +572,17 @@ public class ListWorksNew extends BaseActivity implements OfflineInterface,
 		Intent intent = new Intent(ListWorksNew.this,CurrentLocationActivity.class);
 		startActivity(intent);
 		ListWorksNew.this.finish();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (listRealm != null)
+		{
+			listRealm.close();
+			listRealm = null;
+		}
+		super.onDestroy();
 	}
 	/**
 	 * Dispatches on the event name. For "Logout" with a true Status, it clears the preferences,

@@ -131,6 +131,10 @@ public class MapActivity extends AppCompatActivity implements
     @Override
     public void onMapReady(final GoogleMap gMap)
     {
+        if (this.googleMap == gMap)
+        {
+            return;
+        }
 
         this.googleMap = gMap;
         this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);

@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -40,8 +41,7 @@ public class ProposedWorkDetail extends BaseActivity implements ImageRecyclerAda
 
     /**
      * Static so the nested static TabsPagerAdapter and permission forwarding can reach them
-     * without an activity reference; they outlive the activity and hold the last instance's views
-     * and fragment.
+     * without an activity reference; they are cleared when the owning activity is destroyed.
      */
     static ViewPager viewPager;
     static ProposedWorkInspection fragmentProposed;
@@ -74,6 +74,15 @@ public class ProposedWorkDetail extends BaseActivity implements ImageRecyclerAda
     protected void onStart() {
         super.onStart();
         EasyTracker.getInstance(this.getApplicationContext()).activityStart(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewPager == findViewById(R.id.nspager)) {
+            viewPager = null;
+            fragmentProposed = null;
+        }
     }
 
     @Override
@@ -129,10 +138,9 @@ public class ProposedWorkDetail extends BaseActivity implements ImageRecyclerAda
         IsEstimationDetailsSubmitedbyIA = getIntent().getStringExtra("IsEstimationDetailsSubmitedbyIA");
         LinearLayout lineartabs = (LinearLayout) findViewById(R.id.lineartabs);
 
-        // Throws NullPointerException when the launching intent lacks the
-        // "IsEstimationDetailsSubmitedbyIA" extra; any value other than exactly "true" (a regex
-        // match) leaves the tab strip visible.
-        if (IsEstimationDetailsSubmitedbyIA.matches("true")) {
+        // A missing "IsEstimationDetailsSubmitedbyIA" extra or any value other than exactly
+        // "true" leaves the tab strip visible.
+        if ("true".equals(IsEstimationDetailsSubmitedbyIA)) {
             lineartabs.setVisibility(View.GONE);
         } else {
             lineartabs.setVisibility(View.VISIBLE);
@@ -400,12 +408,17 @@ public class ProposedWorkDetail extends BaseActivity implements ImageRecyclerAda
             connectionDialog = b.build();
         }
 
-        // isShown becomes true on every display and is cleared only by the OK button, so
-        // dismissing another way leaves it true.
+        // isShown becomes true on every display and is cleared whenever the dialog is dismissed.
         connectionDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
                 isShown = true;
+            }
+        });
+        connectionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                isShown = false;
             }
         });
     }
@@ -478,6 +491,15 @@ public class ProposedWorkDetail extends BaseActivity implements ImageRecyclerAda
             // Unreachable while getCount returns 2; a larger count would hand the pager a null
             // fragment.
             return null;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 1) {
+                fragmentProposed = (ProposedWorkInspection) item;
+            }
+            return item;
         }
 
         @Override

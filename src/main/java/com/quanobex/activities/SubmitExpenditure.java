@@ -139,13 +139,12 @@ public class SubmitExpenditure extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnAddImage:
-                // Below API 23 this branch does nothing, so no image can be added and validateData
-                // will always block submission on those devices.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    boolean hasPermission = checkPermissionsFromUtils();
+                // Below API 23 permissions are granted at install, so the camera opens directly.
+                {
+                    boolean hasPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkPermissionsFromUtils();
                     if (hasPermission) {
                         rclass = new ReturningClass(this);
-                        // API 24 and up opens SampleCamera; exactly API 23 opens CameraActivity.
+                        // API 24 and up opens SampleCamera; API 23 and below opens CameraActivity.
                         // Both receive the same extras and request code.
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                             Intent i = new Intent(context, SampleCamera.class);
@@ -264,13 +263,12 @@ public class SubmitExpenditure extends BaseActivity implements View.OnClickListe
             public void onSuccess(JSONObject jsonObject, String webMethodName) {
                 ReturningClass.progressDismiss();
                 getWindow().clearFlags(0);
-                // This toast shows before the "Data" check, so an empty response shows both the
-                // success and the failure message.
-                Toast.makeText(context, "Image Uploaded Successfully", Toast.LENGTH_SHORT).show();
+                // The success toast shows only when the response carries a non-empty "Data" value.
                 String url = jsonObject.optString("Data");
                 if (TextUtils.isEmpty(url)) {
                     Toast.makeText(context, "Image could not be uploaded,please try again", Toast.LENGTH_SHORT).show();
                 } else {
+                    Toast.makeText(context, "Image Uploaded Successfully", Toast.LENGTH_SHORT).show();
                     uploadWorkDetail(url);
                 }
             }
@@ -371,6 +369,7 @@ public class SubmitExpenditure extends BaseActivity implements View.OnClickListe
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
+        Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
 

@@ -267,9 +267,12 @@ public class UploadOffProposedActivity extends AppCompatActivity implements Imag
 
 
                                     // executeTransactionAsync runs execute off the main thread and
-                                    // calls OnSuccess after commit; no error callback is given, so
-                                    // a failed write leaves the screen open without a message.
-                                    Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+                                    // calls OnSuccess after commit; the error callback only closes
+                                    // the instance, so a failed write leaves the screen open
+                                    // without a message.
+                                    final ArrayList<WorkEstimationImageOffline> imagesToSave = new ArrayList<>(workEstimationImages);
+                                    final Realm realmInstance = Realm.getDefaultInstance();
+                                    realmInstance.executeTransactionAsync(new Realm.Transaction() {
                                         @Override
                                         public void execute(Realm realm) {
                                             // Minute-resolution stamp shared by the record and its
@@ -278,12 +281,12 @@ public class UploadOffProposedActivity extends AppCompatActivity implements Imag
                                             String timeStamp = new SimpleDateFormat("dd MMM yyyy, hh:mm:a", Locale.US).format(Calendar.getInstance().getTime());
                                             dateGlobal = timeStamp;
 
-                                            for (int i = 0; i < workEstimationImages.size(); i++) {
+                                            for (int i = 0; i < imagesToSave.size(); i++) {
                                                 // Each image gets the shared stamp plus its index,
                                                 // so with stamp T three images become T_0, T_1 and
                                                 // T_2.
-                                                workEstimationImages.get(i).setTimeStamp(timeStamp + "_" + i);
-                                                realm.insertOrUpdate(workEstimationImages.get(i));
+                                                imagesToSave.get(i).setTimeStamp(timeStamp + "_" + i);
+                                                realm.insertOrUpdate(imagesToSave.get(i));
                                             }
                                             estimationOffline.setProposedWorkId(workCode);
                                             estimationOffline.setRemark(remarks);
@@ -300,10 +303,16 @@ public class UploadOffProposedActivity extends AppCompatActivity implements Imag
                                     }, new Realm.Transaction.OnSuccess() {
                                         @Override
                                         public void onSuccess() {
+                                            realmInstance.close();
                                             Toast.makeText(context, "Offline work added Successfully", Toast.LENGTH_SHORT).show();
                                             // Finishing only after commit keeps the form open
                                             // until the data is actually stored.
                                             UploadOffProposedActivity.this.finish();
+                                        }
+                                    }, new Realm.Transaction.OnError() {
+                                        @Override
+                                        public void onError(Throwable error) {
+                                            realmInstance.close();
                                         }
                                     });
                                 }

@@ -381,11 +381,13 @@ public class UploadOffWorkActivity extends BaseActivity implements ImageRecycler
                                 final String titleStr = work_title_txt.getText().toString().trim();
 
                                 final ListWorkInspectionOffline listWorkInspectionOffline = new ListWorkInspectionOffline();
-                                // Runs on a Realm background thread; the execute block still reads
-                                // the activity's image list and EditText-derived finals captured
+                                final ArrayList<WorkInspectionImageOffline> imagesToSave = new ArrayList<>(workInspectionImages);
+                                // Runs on a Realm background thread; the execute block reads a
+                                // copy of the activity's image list and EditText-derived finals captured
                                 // before the transaction starts, so those values must be read on
                                 // the UI thread first, as done above.
-                                Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+                                final Realm saveRealm = Realm.getDefaultInstance();
+                                saveRealm.executeTransactionAsync(new Realm.Transaction() {
                                     @Override
                                     public void execute(Realm realm) {
 
@@ -399,9 +401,9 @@ public class UploadOffWorkActivity extends BaseActivity implements ImageRecycler
                                         // minute share a prefix and the query would pick up images
                                         // from both.
                                         dateGlobal = dateString;
-                                        for (int i = 0; i < workInspectionImages.size(); i++) {
-                                            workInspectionImages.get(i).setTimeStamp(dateString+"_"+i);
-                                            realm.insertOrUpdate(workInspectionImages.get(i));
+                                        for (int i = 0; i < imagesToSave.size(); i++) {
+                                            imagesToSave.get(i).setTimeStamp(dateString+"_"+i);
+                                            realm.insertOrUpdate(imagesToSave.get(i));
                                         }
 
 
@@ -410,7 +412,7 @@ public class UploadOffWorkActivity extends BaseActivity implements ImageRecycler
                                         listWorkInspectionOffline.setProgress(progress_new);
                                         listWorkInspectionOffline.setRemark(remark_textStr);
                                         listWorkInspectionOffline.setTimeStamp(dateString);
-                                        listWorkInspectionOffline.setTitle(unique_workNameStr);
+                                        listWorkInspectionOffline.setTitle(titleStr);
 
                                         RealmList<WorkInspectionImageOffline> images = new RealmList<>();
                                         // Reads the images back through the transaction's own
@@ -425,9 +427,16 @@ public class UploadOffWorkActivity extends BaseActivity implements ImageRecycler
                                 }, new Realm.Transaction.OnSuccess() {
                                     @Override
                                     public void onSuccess() {
+                                        saveRealm.close();
                                         Toast.makeText(context, "Offline work added Successfully", Toast.LENGTH_SHORT).show();
 
                                         finish();
+                                    }
+                                }, new Realm.Transaction.OnError() {
+                                    @Override
+                                    public void onError(Throwable error) {
+                                        saveRealm.close();
+                                        error.printStackTrace();
                                     }
                                 });
 

@@ -137,8 +137,8 @@ public class WorkDetailsNew extends BaseActivity implements RetrofitApiService.R
             }
         });
 
-        // The dialog stays up until progressDismiss, which only SetDataTask.onPostExecute calls
-        // once the list is filled.
+        // The dialog stays up until progressDismiss, which is called once the list is filled or
+        // when the request or its response fails.
         progressShow(this, "");
         detailsNewWorks(work_id);
 
@@ -211,12 +211,12 @@ public class WorkDetailsNew extends BaseActivity implements RetrofitApiService.R
 
     @Override
     public void onError(String error) {
-
+        progressDismiss();
     }
 
     @Override
     public void onError(ErrorObject errorObject) {
-
+        progressDismiss();
     }
 
     @Override
@@ -246,9 +246,14 @@ public class WorkDetailsNew extends BaseActivity implements RetrofitApiService.R
         // optJSONObject returns null rather than throwing when "Data" is missing or is not an
         // object.
         final JSONObject dataObj = jsonObject.optJSONObject("Data");
+        if (dataObj == null) {
+            progressDismiss();
+            return;
+        }
         // Realm runs execute on a background thread and the OnSuccess callback on the thread that
         // started the transaction, so the map is only built after the record has been saved.
-        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+        final Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 realm.createOrUpdateObjectFromJson(ListWorkDetail.class, dataObj);
@@ -256,7 +261,13 @@ public class WorkDetailsNew extends BaseActivity implements RetrofitApiService.R
         }, new Realm.Transaction.OnSuccess() {
             @Override
             public void onSuccess() {
+                realmInstance.close();
                 getRealmData(dataObj);
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realmInstance.close();
             }
         });
     }
@@ -266,7 +277,8 @@ public class WorkDetailsNew extends BaseActivity implements RetrofitApiService.R
      * async transaction whose success callback starts SetDataTask.
      */
     public void getRealmData(final JSONObject dataObject){
-        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+        final Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 try {
@@ -376,7 +388,13 @@ public class WorkDetailsNew extends BaseActivity implements RetrofitApiService.R
             public void onSuccess() {
                 // Runs on the thread that started the transaction; the task then delivers the
                 // finished map to onPostExecute on the UI thread.
+                realmInstance.close();
                 new SetDataTask().execute(datamap);
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realmInstance.close();
             }
         });
     }

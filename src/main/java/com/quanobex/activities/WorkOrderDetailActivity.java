@@ -40,7 +40,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements
         ImageRecyclerAdapter.OnItemClickedListener, WorkOrderUpdate.OnFragmentInteractionListener {
     private static String ARG_WORKTYPE = "WorkType";
     Context context;
-    static ViewPager viewPager;
+    ViewPager viewPager;
 
     private int work_id;
     private ProposedWork workDetail;
@@ -155,6 +155,20 @@ public class WorkOrderDetailActivity extends BaseActivity implements
         // Must run before either button can be tapped, because checkInternetCnnectionWoDialog uses
         // connectionDialog without a null check.
         createConnectionDialog();
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof WorkOrderUpdate)
+            workOrderUpdate = (WorkOrderUpdate) fragment;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (workOrderUpdate != null && workOrderUpdate.getActivity() == this)
+            workOrderUpdate = null;
+        super.onDestroy();
     }
 
     @Override
@@ -385,9 +399,15 @@ public class WorkOrderDetailActivity extends BaseActivity implements
         connectionDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                // isShown follows the dialog: set true when it appears and false when OK is
-                // pressed.
+                // isShown follows the dialog: set true when it appears and false when it is
+                // dismissed.
                 isShown = true;
+            }
+        });
+        connectionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                isShown = false;
             }
         });
     }
@@ -403,8 +423,8 @@ public class WorkOrderDetailActivity extends BaseActivity implements
             if (fragmentProposed != null)
                 fragmentProposed.onRequestPermissionsResult(requestCode, permissions, grantResults);
         } else if (requestCode == REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS_WORk_ORDER) {
-            // Set only once the pager has built page 1, so a result that arrives before the update
-            // page exists is dropped.
+            // Set only once the update page is built or restored and attached, so a result that
+            // arrives before the update page exists is dropped.
             if (workOrderUpdate != null)
                 workOrderUpdate.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }

@@ -138,16 +138,18 @@ public class WorkUpdatesOld extends Fragment {
     /*Images*/
     private DisplayImageOptions options;
     /**
-     * File name the Picasso target uses when it saves a downloaded bitmap. It is a single field
-     * set inside the setAllDatafromDB loop, so the target writes under whatever name it holds when
-     * the bitmap arrives.
+     * File name the Picasso target uses when it saves a downloaded bitmap. It is set inside the
+     * setAllDatafromDB loop and again by each per-image target just before the save, so each
+     * bitmap is written under its own name.
      */
     private String image_name;
     /**
-     * Kept in a field so the Target stays reachable while the load runs, since Picasso does not
-     * hold a strong reference to targets.
+     * Holds the saving logic that each per-image target from createSaveTarget calls; those
+     * targets are kept in saveTargets while their loads run, since Picasso does not hold a strong
+     * reference to targets.
      */
     private Target target;
+    private final ArrayList<Target> saveTargets = new ArrayList<>();
     /**
      * True while a saved offline record is loaded through the checkbox. While true, the camera is
      * blocked; after a successful submit it also makes UploadTask delete the offline record and
@@ -253,9 +255,12 @@ public class WorkUpdatesOld extends Fragment {
                     BufferedOutputStream bos = new BufferedOutputStream(out);
                     // PNG is lossless, so the quality argument of 100 has no effect; the stream is
                     // flushed and closed before the entry is added.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                    bos.flush();
-                    bos.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
 
                     imageResponses.add("file://mnt///sdcard/iPAS Camera/" + image_name);
                     // Shows the saved file path as a short toast.
@@ -278,6 +283,32 @@ public class WorkUpdatesOld extends Fragment {
 
             }
         };
+    }
+
+    /**
+     * Returns a target bound to one file name; it hands the bitmap to the shared target under that
+     * name and is held in saveTargets until its load ends.
+     */
+    private Target createSaveTarget(final String name) {
+        Target saveTarget = new Target() {
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                saveTargets.remove(this);
+                image_name = name;
+                target.onBitmapLoaded(bitmap, from);
+            }
+
+            @Override
+            public void onBitmapFailed(Drawable errorDrawable) {
+                saveTargets.remove(this);
+            }
+
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
+            }
+        };
+        saveTargets.add(saveTarget);
+        return saveTarget;
     }
 
     @Override
@@ -387,10 +418,10 @@ public class WorkUpdatesOld extends Fragment {
                         e.printStackTrace();
                     }
 
-                    // Accepts only a value strictly above the previous progress and strictly below
-                    // 100. With previous progress 40: 55 passes, 40 fails, and 100 fails. Every
+                    // Accepts only a value strictly above the previous progress and at most
+                    // 100. With previous progress 40: 55 passes, 40 fails, and 100 passes. Every
                     // failure shows the same toast.
-                    if (pre_prog >= 0 && pre_prog < controlled_progress && controlled_progress < 100) {
+                    if (pre_prog >= 0 && pre_prog < controlled_progress && controlled_progress <= 100) {
 
                         // Remarks must contain something besides spaces, and at least one image
                         // entry must exist before the confirmation dialog opens.
@@ -473,7 +504,7 @@ public class WorkUpdatesOld extends Fragment {
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
-                    if (pre_prog >= 0 && pre_prog < controlled_progress && controlled_progress < 100) {
+                    if (pre_prog >= 0 && pre_prog < controlled_progress && controlled_progress <= 100) {
 
                         if (remark_text.getText().toString().trim().length() > 0) {
 
@@ -1070,7 +1101,7 @@ public class WorkUpdatesOld extends Fragment {
                             imageResponses.add("file://mnt///sdcard/iPAS Camera/" + splitImages[i].trim().split("_")[1]);
                         } else {
                             if (((WorkViewActivity) getActivity()).checkInternetCnnectionWoDialog())
-                                Picasso.with(context).load("https://www.simplifiedcoding.net/wp-content/uploads/2015/10/advertise.png").into(target);
+                                Picasso.with(context).load("https://www.simplifiedcoding.net/wp-content/uploads/2015/10/advertise.png").into(createSaveTarget(image_name));
                             else {
                                 imageResponses.add("file://mnt///sdcard/iPAS Camera/" + splitImages[i].trim().split("_")[1]);
                             }
@@ -1697,11 +1728,15 @@ public class WorkUpdatesOld extends Fragment {
                                         .getString("Image"));
 
 
-                                workInspectionImages.add(new WorkInspectionImage(jArray.getJSONObject(i)
-                                        .getString("Image"),Double.parseDouble(jArray.getJSONObject(i)
-                                        .getString("Longitude")),Double.parseDouble(jArray.getJSONObject(i)
-                                        .getString("Latitude")),null, Service_Operations.operation_ImagebasePath + jArray.getJSONObject(i)
-                                        .getString("Image"), DataManager.getInstance().getWorkDetailId()));
+                                try {
+                                    workInspectionImages.add(new WorkInspectionImage(jArray.getJSONObject(i)
+                                            .getString("Image"),Double.parseDouble(jArray.getJSONObject(i)
+                                            .getString("Longitude")),Double.parseDouble(jArray.getJSONObject(i)
+                                            .getString("Latitude")),null, Service_Operations.operation_ImagebasePath + jArray.getJSONObject(i)
+                                            .getString("Image"), DataManager.getInstance().getWorkDetailId()));
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
 
                             }
                         }
@@ -1713,9 +1748,9 @@ public class WorkUpdatesOld extends Fragment {
                         // "7;,,;12;,,;45;,,;30;,,;ok". The images are stored as the list's
                         // toString, such as "[a.jpg, b.jpg]".
                         String workUpdateText = WorkInspectionId + ";,,;" + WorkID + ";,,;" + Progress + ";,,;" + pre_ProgressTxt + ";,,;" + remarkTxt;
-                        // When checkPreWorkUpdate returns true a row is added with addWorkUpdate;
-                        // otherwise updateSingleUpdateWork is called with the same values.
-                        if (checkPreWorkUpdate(Integer.toString(WorkID), context)) {
+                        // When no stored row has this inspection id a row is added with
+                        // addWorkUpdate; otherwise updateSingleUpdateWork is called with the same values.
+                        if (!checkPreWorkUpdate(Integer.toString(WorkInspectionId), context)) {
                             addWorkUpdatetoDB(context, Integer.toString(WorkID), workUpdateText, workImages);
 
                         } else {

@@ -63,8 +63,8 @@ public class WorkViewActivity extends BaseActivity implements WorkUpdatesNew.OnF
     private FinalBill finalBill;
     private Dialog pWindow;
     /**
-     * Static as well, and reassigned on every onCreate, so it always points at the pager of the
-     * latest instance.
+     * Static as well, and reassigned on every onCreate, so it points at the pager of the latest
+     * instance until that instance is destroyed.
      */
     static ViewPager viewPager;
     private int workId;
@@ -82,7 +82,7 @@ public class WorkViewActivity extends BaseActivity implements WorkUpdatesNew.OnF
 
     private ConnectionProgressHandler connectionProgressHandler;
     /**
-     * Set true by the dialog's show listener and false by its OK button. checkInternetCnnection
+     * Set true by the dialog's show listener and false when it is dismissed. checkInternetCnnection
      * reads it so that it never calls show on a dialog that is already up.
      */
     private boolean isShown = false;
@@ -109,6 +109,14 @@ public class WorkViewActivity extends BaseActivity implements WorkUpdatesNew.OnF
         System.gc();
         System.runFinalization();
         Runtime.getRuntime().gc();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (viewPager == findViewById(R.id.nspager)) {
+            viewPager = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -152,9 +160,9 @@ public class WorkViewActivity extends BaseActivity implements WorkUpdatesNew.OnF
         // Started" only to JE or EE users, and for Completed only to JE or EE users while no final
         // bill is submitted. Any other status keeps it hidden.
         try {
-            // A missing extra makes WORK_STATUS null, so the comparison below throws. The catch
-            // absorbs that and leaves the tab bar hidden.
-            WORK_STATUS = getIntent().getStringExtra("WORK_STATUS");
+            // A missing extra leaves WORK_STATUS empty, which matches no status and leaves the
+            // tab bar hidden.
+            WORK_STATUS = getIntent().getStringExtra("WORK_STATUS") != null ? getIntent().getStringExtra("WORK_STATUS") : "";
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.lineartabs);
             linearLayout.setVisibility(View.GONE);
             if (WORK_STATUS.equals("In Progress") || WORK_STATUS.equals("Not Started") || WORK_STATUS.equals(getString(R.string.tab_completed))) {
@@ -450,6 +458,12 @@ public class WorkViewActivity extends BaseActivity implements WorkUpdatesNew.OnF
             @Override
             public void onShow(DialogInterface dialog) {
                 isShown = true;
+            }
+        });
+        connectionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                isShown = false;
             }
         });
 

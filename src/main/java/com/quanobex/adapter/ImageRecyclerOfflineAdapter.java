@@ -53,9 +53,8 @@ public class ImageRecyclerOfflineAdapter extends RecyclerView.Adapter<ImageRecyc
     public ImageRecyclerOfflineAdapter(Context context, ArrayList<WorkInspectionImageOffline> data) {
         this.context = context;
         this.dataItems = data;
-        // The count is fixed when the adapter is built. Later changes to the list are not
-        // reflected until a new adapter is created, and removing items without one leads to index
-        // exceptions that are caught and logged.
+        // The construction-time count is kept here, while getItemCount reads the current list
+        // size, so later changes to the list are reflected once the adapter is notified.
         list_count = data.size();
         inflater = LayoutInflater.from(context);
         this.animateFirstListener = new AnimateFirstDisplayListener();
@@ -186,8 +185,8 @@ public class ImageRecyclerOfflineAdapter extends RecyclerView.Adapter<ImageRecyc
 
     @Override
     public int getItemCount() {
-        // This returns the size from construction, not the current size of dataItems.
-        return list_count;
+        // This returns the current size of dataItems.
+        return dataItems.size();
     }
 
 

@@ -111,8 +111,8 @@ public class WorkInspectionImageAdapter extends RecyclerView.Adapter<WorkInspect
             e.printStackTrace();
         }
 
-        // The captured position is the one at bind time; after removeItem, later rows shift down
-        // but keep their old positions until they are bound again.
+        // The position is read from the holder at click time, so rows shifted by removeItem
+        // report their current position.
         holder.image_remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -132,10 +132,11 @@ public class WorkInspectionImageAdapter extends RecyclerView.Adapter<WorkInspect
                             @Override
                             public void onPositive(MaterialDialog dialog) {
                                 try {
-                                    if (itemClickedListener != null) {
+                                    int pos = holder.getAdapterPosition();
+                                    if (itemClickedListener != null && pos != RecyclerView.NO_POSITION) {
                                         // The dialog does not remove anything itself; it only
                                         // reports the position to the listener.
-                                        itemClickedListener.onItemClick(position);
+                                        itemClickedListener.onItemClick(pos);
                                     }
                                 } catch (ArrayIndexOutOfBoundsException e) {
                                     e.printStackTrace();
@@ -150,11 +151,15 @@ public class WorkInspectionImageAdapter extends RecyclerView.Adapter<WorkInspect
         holder.camera_image1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, Activity_OpenImage.class);
                 // CLEAR_TOP finishes activities above an existing Activity_OpenImage instance
                 // rather than stacking a new one on top.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("loadURL", dataItems.get(position).getImagePath());
+                intent.putExtra("loadURL", dataItems.get(pos).getImagePath());
                 context.startActivity(intent);
             }
         });

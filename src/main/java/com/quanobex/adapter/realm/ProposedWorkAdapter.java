@@ -25,6 +25,7 @@ public class ProposedWorkAdapter extends RealmRecyclerViewAdapter<ProposedWorkDe
 
     private RealmResults<ProposedWorkDetailRealm> data;
     private OnMyItemClickListener itemClickListener;
+    private Realm realm;
 
     public ProposedWorkAdapter(RealmResults<ProposedWorkDetailRealm> data, OnMyItemClickListener itemClickListener) {
         super(data, true);
@@ -85,8 +86,11 @@ public class ProposedWorkAdapter extends RealmRecyclerViewAdapter<ProposedWorkDe
     }
 
     public void refreshList(String query) {
-        // Always load a fresh copy of the data:
-        data = Realm.getDefaultInstance()
+        // Always load a fresh copy of the data, reusing this adapter's Realm instance:
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+        }
+        data = realm
                 .where(ProposedWorkDetailRealm.class).contains("WorkTitle", query).findAll();
         // Replaces the adapter's results with a case-sensitive substring match on WorkTitle; the
         // other rows disappear until this is called again.

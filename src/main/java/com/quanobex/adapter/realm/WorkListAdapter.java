@@ -52,9 +52,8 @@ public class WorkListAdapter extends RealmRecyclerViewAdapter<ProposedWorkDetail
 
     @Override
     public int getItemCount() {
-        // Counts the results held by this adapter rather than the base class's copy, so both must
-        // refer to the same results.
-        return data.size();
+        // Counts the base class's current results, which yields zero once they are no longer valid.
+        return super.getItemCount();
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -111,6 +111,7 @@ public class FinalBill extends Fragment implements View.OnClickListener, Retrofi
         // it null.
         if (getArguments().getInt(ARG_WORKID) != 0)
             WorkID = getArguments().getInt(ARG_WORKID);
+        workId = WorkID;
         if (getArguments().getString(ARG_WORKSTATUS) != null)
             currentWorkStatus = getArguments().getString(ARG_WORKSTATUS);
         if (getArguments().getDouble(ARG_BILLING_AMT) != 0.0)
@@ -633,6 +634,7 @@ public class FinalBill extends Fragment implements View.OnClickListener, Retrofi
     @Override
     public void onSuccess(JSONObject responseObj, String API_TAG) {
         System.out.println("Enterd success");
+        hideActivityProgress();
         if (API_TAG.equals("SubmitFinalBill")) {
 
             if (responseObj != null) {
@@ -698,7 +700,7 @@ public class FinalBill extends Fragment implements View.OnClickListener, Retrofi
             if (perms.get(android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && perms.get(android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                     && perms.get(android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    && perms.get(android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    && perms.get(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 // Re-runs the add-image click. That click checks the permissions again before
                 // opening the camera.
                 btnAddImage.performClick();

@@ -81,6 +81,7 @@ public class WorkDetails extends Fragment implements RetrofitApiService.Response
     private String TAG = getClass().getSimpleName();
     private String ARG_WORKID = "WorkID";
     private DataManager dataManager;
+    private boolean emptyRetried;
     private static final int REQUEST_PERMISSIONS_REQUEST_CODE_LOCATION = 101;
 
     @Override
@@ -214,9 +215,9 @@ public class WorkDetails extends Fragment implements RetrofitApiService.Response
             @Override
             public void onClick(View view) {
 
-                // Both coordinates must contain "NA" to count as missing. A single "NA" falls
-                // through to the map path.
-                if (lat_value.contains("NA") && long_value.contains("NA")) {
+                // A missing coordinate, or both coordinates containing "NA", counts as missing. A
+                // single "NA" falls through to the map path.
+                if (lat_value == null || long_value == null || (lat_value.contains("NA") && long_value.contains("NA"))) {
                     Toast.makeText(context, "Location not found", Toast.LENGTH_SHORT).show();
                 } else {
                     if (new ConnectionCheck(getActivity()).checkInternetCnnection()) {
@@ -300,9 +301,9 @@ public class WorkDetails extends Fragment implements RetrofitApiService.Response
 
                     ((ProposedWorkDetail) getActivity()).showProgress();
                     getActivity().getWindow().addFlags(0);
-                    // SetDataTask is executed with no map here, so data[0] in doInBackground has
-                    // no element to read.
-                    new SetDataTask().execute();
+                    // The cached Realm copy is reloaded here, and it then binds the list through
+                    // SetDataTask.
+                    getRealmData();
                 }
             } else {
                 if (((WorkViewActivity) getActivity()).checkInternetCnnection()) {
@@ -313,7 +314,7 @@ public class WorkDetails extends Fragment implements RetrofitApiService.Response
 
                     ((WorkViewActivity) getActivity()).showProgress();
                     getActivity().getWindow().addFlags(0);
-                    new SetDataTask().execute();
+                    getRealmData();
                 }
             }
         }
@@ -450,11 +451,12 @@ public class WorkDetails extends Fragment implements RetrofitApiService.Response
             }
 
             // An empty map, such as a missing Realm row, triggers refreshDetails again. If the row
-            // never appears, this repeats on each reload.
+            // never appears, this is tried only once until a row loads.
             if (datamap.get("Work Id") != null) {
+                emptyRetried = false;
                 DataManager.getInstance().setWorkDetailId(datamap.get("Work Id"));
-            } else if (datamap.get("Work Id") == null || datamap.get("Work Id").isEmpty()) {
-
+            } else if (!emptyRetried && (datamap.get("Work Id") == null || datamap.get("Work Id").isEmpty())) {
+                emptyRetried = true;
                 refreshDetails();
                 System.out.println("map.get(work id) = null");
             }
@@ -592,14 +594,25 @@ public class WorkDetails extends Fragment implements RetrofitApiService.Response
 
     @Override
     public void onError(ErrorObject error) {
-
+        if (getActivity() instanceof WorkViewActivity) {
+            ((WorkViewActivity) getActivity()).hideProgress();
+        }
+        if (context != null) {
+            Toast.makeText(context, "Unable to load work details", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
     public void onSuccess(JSONObject response, String tag) {
-        // Null "Data" makes the next optString calls throw NullPointerException.
+        // A reply without "Data" only hides the progress indicator.
         final JSONObject dataObj = response.optJSONObject("Data");
         System.out.println("dataobj  propsed callback=" + dataObj);
+        if (dataObj == null) {
+            if (getActivity() instanceof WorkViewActivity) {
+                ((WorkViewActivity) getActivity()).hideProgress();
+            }
+            return;
+        }
 
         Realm realm = Realm.getDefaultInstance();
         Constants.WorkCompletePhoto=dataObj.optString("WorkCompletePhoto");

@@ -62,6 +62,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -289,7 +290,11 @@ public class WorkUpdatesNew extends Fragment implements View.OnClickListener, Wo
         if (workInspection != null) {
             WorkInspectionId = workInspection.getWorkInspectionId();
             if (getActivity() != null && ((WorkViewActivity) getActivity()).checkInternetCnnectionWoDialog() && workInspectionImages.size() > 0) {
+                count = 0;
                 new loadImg().execute(count);
+            } else {
+                hideActivityProgress();
+                refreshList();
             }
 
             etRemark.setText(workInspection.getRemarks());
@@ -311,10 +316,12 @@ public class WorkUpdatesNew extends Fragment implements View.OnClickListener, Wo
             }
         } else {
 
-            // With no cached inspection, both fields show 0.00. prevProgressValue is not set on
-            // this path.
+            // With no cached inspection, both fields show 0.00 and prevProgressValue is 0.0.
             tvPrevProgress.setText(String.format(Locale.US, "Previous Progress  : %.2f", 0.0));
             etCurrentProgress.setText(String.format(Locale.US, "%.2f", 0.0));
+            prevProgressValue = 0.0;
+            hideActivityProgress();
+            refreshList();
         }
     }
 
@@ -347,7 +354,11 @@ public class WorkUpdatesNew extends Fragment implements View.OnClickListener, Wo
             showActivityProgress();
 
             if (getActivity() != null && ((WorkViewActivity) getActivity()).checkInternetCnnectionWoDialog() && workInspectionImages.size() > 0) {
+                count = 0;
                 new loadImg().execute(count);
+            } else {
+                hideActivityProgress();
+                refreshList();
             }
 
             etRemark.setText(workInspection.getRemark());
@@ -400,8 +411,8 @@ public class WorkUpdatesNew extends Fragment implements View.OnClickListener, Wo
                                 Toast.makeText(context, result.getString("Message"), Toast.LENGTH_SHORT).show();
                                 if (result.getBoolean("Status")) {
                                     // Only a submit, not a save, removes the local files: both the
-                                    // uploaded names in deleteImagesFromCard and the image paths
-                                    // in the grid.
+                                    // uploaded names in deleteImagesFromCard and the grid images'
+                                    // files in "/iPAS Camera/".
                                     if (!isSaveClick) {
                                         try {
                                             for (int i = 0; i < deleteImagesFromCard.size(); i++) {
@@ -411,7 +422,7 @@ public class WorkUpdatesNew extends Fragment implements View.OnClickListener, Wo
                                                 }
                                             }
                                             for (int j = 0; j < workInspectionImages.size(); j++) {
-                                                File filetoDelete = new File(workInspectionImages.get(j).getImagePath());
+                                                File filetoDelete = new File(Environment.getExternalStorageDirectory().toString() + "/iPAS Camera/" + workInspectionImages.get(j).getImage());
                                                 filetoDelete.delete();
                                             }
                                         } catch (Exception e) {
@@ -807,7 +818,8 @@ public class WorkUpdatesNew extends Fragment implements View.OnClickListener, Wo
     private void uploadTask(final HashMap<String, String> params) {
 
         savedImages = new ArrayList<>();
-        imageResponses = new ArrayList<>();
+        imageResponses = new ArrayList<>(Collections.nCopies(workInspectionImages.size(), (String) null));
+        imageUploadCount = 0;
 
 
         for (int i = 0; i < workInspectionImages.size(); i++) {
@@ -820,8 +832,9 @@ public class WorkUpdatesNew extends Fragment implements View.OnClickListener, Wo
 
         // One request per image, each with its own callback. Success, error and string error all
         // advance imageUploadCount, so the final step always runs once every request has answered.
-        // Only a successful upload adds an entry to imageResponses.
+        // Only a successful upload fills its entry in imageResponses.
         for (int i = 0; i < workInspectionImages.size(); i++) {
+            final int index = i;
 
             if ((WorkViewActivity)getActivity() != null)
                 ((WorkViewActivity) getActivity()).showProgress("Uploading...");
@@ -829,12 +842,10 @@ public class WorkUpdatesNew extends Fragment implements View.OnClickListener, Wo
             RetrofitApiService apiService = new RetrofitApiService(new RetrofitApiService.ResponseService() {
                 @Override
                 public void onSuccess(JSONObject result, String tag) {
-                    // Server names are appended in the order the responses arrive.
-                    imageResponses.add(result.optString("Data"));
+                    // Each server name is stored at the index of its image.
+                    imageResponses.set(index, result.optString("Data"));
                     imageUploadCount++;
-                    // imageUploadCount is reset to 0 only in the outer onError handlers and after
-                    // AddWorkInspection succeeds. A value left over from an earlier attempt
-                    // therefore changes when this test becomes true.
+                    // imageUploadCount is reset to 0 when each upload attempt starts.
                     if (imageUploadCount == workInspectionImages.size()) {
                         ((WorkViewActivity) getActivity()).hideProgress();
                         uploadWorkDetail(params, imageResponses);
@@ -877,7 +888,7 @@ public class WorkUpdatesNew extends Fragment implements View.OnClickListener, Wo
      */
     private void uploadWorkDetail(HashMap<String, String> params, ArrayList<String> imageResponses) {
 
-        if (imageResponses.size() == workInspectionImages.size()) {
+        if (imageResponses.size() == workInspectionImages.size() && !imageResponses.contains(null)) {
 
             // The uploaded names are recorded here so the submit success path can delete them as
             // files later.
@@ -1097,6 +1108,7 @@ public class WorkUpdatesNew extends Fragment implements View.OnClickListener, Wo
                 System.out.println("OFFLINE DATA SIZE " + res.size());
                 if (res.size() > 0) {
                     ArrayList<String> alDBData = new ArrayList<>();
+                    spinnerItems.clear();
 
                     for (int i = 0; i < res.size(); i++) {
                         alDBData.add(WorkID + "( " + res.get(i).getTitle() + ")");

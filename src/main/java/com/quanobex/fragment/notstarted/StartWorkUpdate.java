@@ -86,6 +86,12 @@ public class StartWorkUpdate extends Fragment implements View.OnClickListener, R
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        mListener = null;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rowView = inflater.inflate(R.layout.fragment_start_work, container, false);
@@ -194,15 +200,15 @@ public class StartWorkUpdate extends Fragment implements View.OnClickListener, R
                 if (response != null) {
                     try {
                         // A reply without "Message" throws JSONException, which is swallowed, so
-                        // the listener is not notified in that case.
+                        // no toast is shown in that case.
                         String message = response.getString("Message");
                         Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
-                        if (mListener != null) {
-                            // A started work is In Progress: Home shows that tab on return.
-                            mListener.onWorkSubmitted(getString(R.string.in_progress));
-                        }
                     } catch (JSONException e) {
 
+                    }
+                    if (mListener != null) {
+                        // A started work is In Progress: Home shows that tab on return.
+                        mListener.onWorkSubmitted(getString(R.string.in_progress));
                     }
                 }
                 break;

@@ -145,8 +145,8 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
      */
     HashMap<String, String> params = new HashMap<>();
     /**
-     * Index of the image loadImg is currently downloading; it advances by one per finished
-     * download and names the slot that receives the bitmap.
+     * Index of the image loadImg is currently downloading; it follows the downloaded entry's
+     * current position and returns to 0 when the chain ends.
      */
     int count = 0;
     /**
@@ -155,6 +155,10 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
      * with the image count before the form is sent.
      */
     private ArrayList<String> imageResponses;
+    /**
+     * List index of the image behind each entry of imageResponses, kept in the same order.
+     */
+    private ArrayList<Integer> imageResponseIndexes = new ArrayList<>();
     private OnFragmentInteractionListener mListener;
     /**
      * Set by the save and submit clicks so that a permission grant during that flow does not
@@ -323,6 +327,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
             for (int i = 0; i < proposedWorkEstimation.getWorkEstimationImages().size(); i++)
                 workEstimationImages.add(new WorkEstimationImage(proposedWorkEstimation.getWorkEstimationImages().get(i).getImage(), proposedWorkEstimation.getWorkEstimationImages().get(i).getLatitude(), proposedWorkEstimation.getWorkEstimationImages().get(i).getLongitude(), null, Service_Operations.operation_GetEstimateImageUrl + proposedWorkEstimation.getWorkEstimationImages().get(i).getImage(), DataManager.getInstance().getProposedWorkDetailId()));
         }
+        refreshList();
         // Progress is hidden here even if downloads follow; loadImg shows it again for its first
         // image.
         hideActivityProgress();
@@ -388,7 +393,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
                         if (!isSavedClick) {
                             // Each entry is treated as a file path; only entries that exist as
                             // files are deleted, the rest are skipped without error.
-                            deleteImagesFromCard.addAll(imageResponses);
+                            deleteImagesFromCard.addAll(savedImages);
                             try {
                                 for (int i = 0; i < deleteImagesFromCard.size(); i++) {
                                     File file = new File(deleteImagesFromCard.get(i));
@@ -621,6 +626,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
             try {
                 imageResponses.add("file://mnt//" + data.getSerializableExtra("CAMERA_IMG_URL2").toString());
                 String imagPath = data.getSerializableExtra("CAMERA_IMG_URL2").toString();
+                deleteImagesFromCard.add(imagPath);
                 File mDummyImageFile = new File(data.getSerializableExtra("CAMERA_IMG_URL2").toString());
                 // Example: a path ending in /iPAS Camera/IMG_1.jpg gives the name IMG_1.jpg, which
                 // becomes the entry's image name.
@@ -654,7 +660,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
 
     /**
      * Save and submit share one flow and differ only in the Submitted value sent and in the extra
-     * phone-state and location checks before submit. The flag is raised first so permission
+     * location check before submit. The flag is raised first so permission
      * answers during the flow do not open the camera.
      */
     @Override
@@ -662,7 +668,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
         switch (v.getId()) {
             case R.id.save_details:
                 isSavedClick = true;
-                if (checkPermissionsFromUtils()) {
+                if (readPhoneDetails() && checkPermissionsFromUtils()) {
                     String remarks = etRemark.getText().toString();
                     if (!validateData(remarks)) {
                         return;
@@ -876,10 +882,12 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
      * with a count of 3 but two responses, so the form is not sent.
      */
     private void uploadTask(final HashMap<String, String> params) {
-        // Both lists are reset so paths and responses from an earlier attempt do not mix with this
-        // one.
+        // The lists and the counter are reset so paths, responses and counts from an earlier
+        // attempt do not mix with this one.
         savedImages = new ArrayList<>();
         imageResponses = new ArrayList<>();
+        imageResponseIndexes = new ArrayList<>();
+        imageUploadCount = 0;
         // Images without a bitmap are expected in the "iPAS Camera" folder; others are written to temp files
         for (int i = 0; i < workEstimationImages.size(); i++) {
             if (workEstimationImages.get(i).getImageBitmap() == null) {
@@ -890,6 +898,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
                 savedImages.add(createTempFile(workEstimationImages.get(i).getImageBitmap(), i).getAbsolutePath());
         }
         for (int i = 0; i < workEstimationImages.size(); i++) {
+            final int index = i;
             if (getActivity() != null)
                 ((ProposedWorkDetail) getActivity()).showProgress("Uploading...");
             // A separate service per image keeps each upload's answer out of this fragment's own
@@ -900,6 +909,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
                     // Successful uploads add their Data value in arrival order; failed ones add
                     // nothing, which makes the size check in uploadWorkDetail fail.
                     imageResponses.add(response.optString("Data"));
+                    imageResponseIndexes.add(index);
                     imageUploadCount++;
                     if (imageUploadCount == workEstimationImages.size()) {
                         if (getActivity() != null)
@@ -943,8 +953,8 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
     /**
      * Sends the form only when every image produced a response. Values are wrapped by
      * ReturningClass.bodyFrom, and image rows use indexed keys, so two images give
-     * WorkEstimateImages[0].Image and WorkEstimateImages[1].Image with coordinates from the same
-     * list index. The answer returns through this fragment's own callbacks because apiService was
+     * WorkEstimateImages[0].Image and WorkEstimateImages[1].Image with coordinates taken from the
+     * image each name was uploaded for. The answer returns through this fragment's own callbacks because apiService was
      * built with this as its listener.
      */
     private void uploadWorkDetail(HashMap<String, String> params, ArrayList<String> imageResponses) {
@@ -962,8 +972,8 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
             for (int i = 0; i < imageResponses.size(); i++) {
                 data.put("WorkEstimateImages[" + i + "].WorkEstimationId", ReturningClass.bodyFrom(Integer.toString(WorkEstimationID)));
                 data.put("WorkEstimateImages[" + i + "].Image", ReturningClass.bodyFrom(imageResponses.get(i)));
-                data.put("WorkEstimateImages[" + i + "].Longitude", ReturningClass.bodyFrom(workEstimationImages.get(i).getLongitude() + ""));
-                data.put("WorkEstimateImages[" + i + "].Latitude", ReturningClass.bodyFrom(workEstimationImages.get(i).getLatitude() + ""));
+                data.put("WorkEstimateImages[" + i + "].Longitude", ReturningClass.bodyFrom(workEstimationImages.get(imageResponseIndexes.get(i)).getLongitude() + ""));
+                data.put("WorkEstimateImages[" + i + "].Latitude", ReturningClass.bodyFrom(workEstimationImages.get(imageResponseIndexes.get(i)).getLatitude() + ""));
             }
             apiService.addWorkEstimation(data);
         } else {
@@ -986,6 +996,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
      */
     private class loadImg extends AsyncTask<Integer, Void, Void> {
         Bitmap bitmap;
+        WorkEstimationImage image;
 
         @Override
         protected void onPreExecute() {
@@ -1001,7 +1012,8 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
             try {
                 // The URL is the estimate image service prefix plus the stored image name at the
                 // requested index.
-                String link = Service_Operations.operation_GetEstimateImageUrl + workEstimationImages.get(x[0]).getImage();
+                image = workEstimationImages.get(x[0]);
+                String link = Service_Operations.operation_GetEstimateImageUrl + image.getImage();
                 if (link != null && !link.isEmpty()) {
                     System.out.println("Entered if");
                     System.out.println("link == " + link);
@@ -1010,7 +1022,11 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
                     Picasso picasso = new Picasso.Builder(context)
                             .downloader(new ReturningClass.CookieImageDownloader(context))
                             .build();
-                    bitmap = picasso.load(link).get();
+                    try {
+                        bitmap = picasso.load(link).get();
+                    } finally {
+                        picasso.shutdown();
+                    }
                     System.out.println("Entered load image at background 1");
                 }
             } catch (IOException e) {
@@ -1025,13 +1041,15 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
 
         @Override
         protected void onPostExecute(Void result) {
-            // count equals the index passed to this task, so the bitmap lands on the entry it was
-            // fetched for.
-            workEstimationImages.get(count).setImageBitmap(bitmap);
-            if (count < workEstimationImages.size() - 1) {
-                count++;
+            // The bitmap lands on the entry it was fetched for, and the chain continues after that
+            // entry's current position.
+            image.setImageBitmap(bitmap);
+            int position = workEstimationImages.indexOf(image);
+            if (position >= 0 && position < workEstimationImages.size() - 1) {
+                count = position + 1;
                 new loadImg().execute(count);
             } else {
+                count = 0;
                 hideActivityProgress();
                 refreshList();
             }
@@ -1098,6 +1116,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
                 RealmResults results = realm.where(ProposedWorkEstimationOffline.class).findAll();
                 if (results.size() > 0) {
                     ArrayList itemValues = new ArrayList<>();
+                    spinnerItems.clear();
                     for (int i = 0; i < results.size(); i++) {
                         itemValues.add(((ProposedWorkEstimationOffline) results.get(i)).getProposedWorkId());
                         spinnerItems.add(((ProposedWorkEstimationOffline) results.get(i)).getTimeStamp());

@@ -188,6 +188,7 @@ public class WorkDetailsProposed extends Fragment implements RetrofitApiService.
         Realm realmobj = Realm.getDefaultInstance();
         if (Constants.sanctionworkid.equalsIgnoreCase("0")) {
             System.out.println("Entered propsed if");
+            realmobj.close();
             try {
                 new GsonBuilder()
                         .setExclusionStrategies(new ExclusionStrategy() {
@@ -210,6 +211,7 @@ public class WorkDetailsProposed extends Fragment implements RetrofitApiService.
 
                 // The proposed labels come from the last network response, not from Realm.
                 JSONObject objectData = dataObj;
+                if (objectData == null) return datamap;
                 Iterator<String> kit = objectData.keys();
                 while (kit.hasNext()) {
                     String k = kit.next();
@@ -293,6 +295,7 @@ public class WorkDetailsProposed extends Fragment implements RetrofitApiService.
                     jsonString = gson.toJson(realmobj.where(ListWorkDetail.class).equalTo("WorkId", Integer.parseInt(Constants.sanctionworkid)).findFirst());
                 }
                 System.out.println("jsonstring:" + jsonString);
+                realmobj.close();
                 datamap = new LinkedHashMap<String, String>();
                 // "null" means no ListWorkDetail is stored for this id. The map then stays empty,
                 // and the adapter receives an empty map.
@@ -380,8 +383,10 @@ public class WorkDetailsProposed extends Fragment implements RetrofitApiService.
                         new SetDataTask().execute();
                     }
                 });
+                defaultInstance.close();
             } else {
                 System.out.println("done enter tto list work detail update");
+                defaultInstance.close();
                 // Second request: fetches the list-work detail by the sanction id, not by WorkID.
                 // The result is stored in Realm asynchronously. SetDataTask runs only from the
                 // success callback, so it reads the record after it has been written.
@@ -399,6 +404,7 @@ public class WorkDetailsProposed extends Fragment implements RetrofitApiService.
                         }, new Realm.Transaction.OnSuccess() {
                             @Override
                             public void onSuccess() {
+                                defaultInstance.close();
                                 new SetDataTask().execute();
                             }
                         });
@@ -433,6 +439,7 @@ public class WorkDetailsProposed extends Fragment implements RetrofitApiService.
                     new SetDataTask().execute();
                 }
             });
+            defaultInstance.close();
         }
     }
 
@@ -514,7 +521,7 @@ public class WorkDetailsProposed extends Fragment implements RetrofitApiService.
      * where a display label differs.
      */
     public LinkedHashMap<String, String> serializeDataWorkOrder() {
-        Realm.getDefaultInstance();
+        Realm.getDefaultInstance().close();
         System.out.println("Entered Seralized data works");
         try {
             new GsonBuilder()
@@ -536,6 +543,7 @@ public class WorkDetailsProposed extends Fragment implements RetrofitApiService.
             datamap = new LinkedHashMap<String, String>();
 
             JSONObject objectData = dataObj;
+            if (objectData == null) return datamap;
             Iterator<String> kit = objectData.keys();
             while (kit.hasNext()) {
                 String k = kit.next();

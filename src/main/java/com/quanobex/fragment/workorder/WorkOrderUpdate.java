@@ -314,8 +314,7 @@ public class WorkOrderUpdate extends Fragment implements View.OnClickListener, R
         RetrofitApiService apiService = new RetrofitApiService(new RetrofitApiService.ResponseService() {
             @Override
             public void onSuccess(JSONObject response, String requestName) {
-                // Progress is hidden on success only. The error callbacks below leave the
-                // "Uploading..." indicator shown.
+                // Progress is hidden here and in the error callbacks below.
                 if (getActivity() != null) {
                     ((WorkOrderDetailActivity) getActivity()).hideProgress();
                 }
@@ -332,11 +331,17 @@ public class WorkOrderUpdate extends Fragment implements View.OnClickListener, R
 
             @Override
             public void onError(ErrorObject errorObject) {
+                if (getActivity() != null) {
+                    ((WorkOrderDetailActivity) getActivity()).hideProgress();
+                }
                 Toast.makeText(context, "Image could not be uploaded,please try again", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(String errorMessage) {
+                if (getActivity() != null) {
+                    ((WorkOrderDetailActivity) getActivity()).hideProgress();
+                }
                 Toast.makeText(context, "Image could not be uploaded,please try again", Toast.LENGTH_SHORT).show();
             }
 
@@ -500,9 +505,10 @@ public class WorkOrderUpdate extends Fragment implements View.OnClickListener, R
 
     @Override
     public void onError(String errorMessage) {
-        // Unlike onError(ErrorObject), this overload shows no message to the user.
+        // Unlike onError(ErrorObject), this overload shows the message as a toast.
         if (getActivity() != null) {
             ((WorkOrderDetailActivity) getActivity()).hideProgress();
+            Toast.makeText(context, "" + errorMessage, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -562,6 +568,7 @@ public class WorkOrderUpdate extends Fragment implements View.OnClickListener, R
                 perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
                 perms.put(Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.READ_PHONE_STATE, PackageManager.PERMISSION_GRANTED);
                 // Fill with actual results from user
                 for (int i = 0; i < permissions.length; i++)
                     perms.put(permissions[i], grantResults[i]);
@@ -569,7 +576,8 @@ public class WorkOrderUpdate extends Fragment implements View.OnClickListener, R
                 if (perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         && perms.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                         && perms.get(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        && perms.get(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     btnAddImage.performClick();
                 } else {
                     Toast.makeText(activity, "Some Permission is Denied", Toast.LENGTH_SHORT).show();

@@ -30,11 +30,11 @@ public class SampleActivity extends ListActivity implements
 
     ServiceClass serviceClass;
     /**
-     * Starts false and is set only in onSuccess, so no scroll-driven request happens before the
+     * Starts false and is set true only in onSuccess, so no scroll-driven request happens before the
      * first response.
      */
     private boolean loadMore;
-    ArrayList<String> workIds;
+    ArrayList<String> workIds = new ArrayList<String>();
     /**
      * Starts as the list operation and is replaced by each response's Next link.
      */
@@ -66,6 +66,7 @@ public class SampleActivity extends ListActivity implements
         boolean loadMore = firstVisibleItem + visibleItemCount >= totalItemCount;
         if (loadMore == true) {
             if (this.loadMore) {
+                this.loadMore = false;
                 serviceClass.getListWorks("Not Started", webserviceUrl, "");
             }
         }
@@ -82,7 +83,7 @@ public class SampleActivity extends ListActivity implements
 
         @Override
         public int getCount() {
-            return count;
+            return workIds.size();
         }
 
         @Override
@@ -122,7 +123,10 @@ public class SampleActivity extends ListActivity implements
                     webserviceUrl = links.optString("Next");
                     loadMore = !TextUtils.isEmpty(webserviceUrl)
                             && !webserviceUrl.equals("null");
-                    pageCount = result.optJSONArray("ProposedWorkDetail").length();
+                    JSONArray details = result.optJSONArray("ProposedWorkDetail");
+                    if (details != null) {
+                        pageCount = details.length();
+                    }
                 }
             }
             try {
@@ -133,6 +137,7 @@ public class SampleActivity extends ListActivity implements
                     // through "Sample : 2".
                     workIds.add("Sample : " + i);
                 }
+                adapter.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -575,7 +575,7 @@ public class RetrofitApiService  implements Callback<ResponseBody> {
                     String result = response.body().string();
                     Log.d("Response", result);
 
-                    // An empty body with a successful HTTP status gives no callback at all.
+                    // An empty body with a successful HTTP status is reported as an invalid response.
                     if (!TextUtils.isEmpty(result)) {
                         // A body that is not a JSON object, or one lacking the "Status" key,
                         // throws JSONException. That exception is reported below as a Format
@@ -619,6 +619,8 @@ public class RetrofitApiService  implements Callback<ResponseBody> {
                             // load-more state is already set when the listener handles the data.
                             listener.onSuccess(response_obj, request_type);
                         }
+                    } else {
+                        listener.onError(new ErrorObject("Invalid Response", "got an invalid response from server"));
                     }
                 } else {
                     listener.onError(new ErrorObject("Invalid Response", "got an invalid response from server"));

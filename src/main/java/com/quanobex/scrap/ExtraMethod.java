@@ -15,14 +15,14 @@ public class ExtraMethod {
      * transaction, then logs how many estimations and image items are left.
      */
     public void deleteEntries() {
-        Realm realm = Realm.getDefaultInstance();
+        final Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 RealmResults<ProposedWorkEstimation> estimationRealmResults = realm.where(ProposedWorkEstimation.class).findAll();
                 // Each index is wrapped on its own so that one failing delete is logged with its
                 // position and does not abort the whole transaction.
-                for (int i = 0; i < estimationRealmResults.size(); i++) {
+                for (int i = estimationRealmResults.size() - 1; i >= 0; i--) {
                     try {
                         estimationRealmResults.get(i).cascadeDelete();
                     } catch (Exception e) {
@@ -38,10 +38,12 @@ public class ExtraMethod {
         }, new Realm.Transaction.OnSuccess() {
             @Override
             public void onSuccess() {
+                realm.close();
             }
         }, new Realm.Transaction.OnError() {
             @Override
             public void onError(Throwable error) {
+                realm.close();
             }
         });
     }

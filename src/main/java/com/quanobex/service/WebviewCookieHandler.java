@@ -40,9 +40,11 @@ public final class WebviewCookieHandler implements CookieJar {
             List<Cookie> cookies = new ArrayList<>(cookieHeaders.length);
 
             for (String header : cookieHeaders) {
-                // Cookie.parse can return null for a malformed pair, and that null would go into
-                // the list as it is.
-                cookies.add(Cookie.parse(url, header));
+                // Cookie.parse can return null for a malformed pair, and such a pair is skipped.
+                Cookie cookie = Cookie.parse(url, header);
+                if (cookie != null) {
+                    cookies.add(cookie);
+                }
             }
 
             return cookies;

@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 11: the collector's map of nearby works, the filtered list, and a supervision visit. */
@@ -170,6 +171,25 @@ public class CollectorTest extends TestApp {
         }
         assertTrue(shown.toString(), shown.contains("Last Supervision Remark: Base layer checked"));
         assertTrue(shown.toString(), shown.contains("Last Supervision Date: " + new SimpleDateFormat("yyyy/MM/dd").format(new Date())));
+    }
+
+    @Test
+    public void photoRemovedFromAFullVisitMakesRoomForAnother() {
+        AddInsptectionNew visit = visitScreen();
+        for (int i = 0; i < 4; i++) {
+            visit.findViewById(R.id.add_images).performClick();
+            TestCamera.takePhoto(visit, 20.0, 73.79);
+        }
+        visit.findViewById(R.id.add_images).performClick();
+        assertEquals("Please remove image to upload new images.", ShadowToast.getTextOfLatestToast());
+        RecyclerView grid = visit.findViewById(R.id.rvImages);
+        ShadowLooper.idleMainLooper();
+        grid.getChildAt(0).findViewById(R.id.removeImage).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(3, grid.getAdapter().getItemCount());
+        visit.findViewById(R.id.add_images).performClick();
+        TestCamera.takePhoto(visit, 20.0, 73.79);
+        assertEquals(4, grid.getAdapter().getItemCount());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -150,6 +151,7 @@ public class OfflineTest extends TestApp {
         UploadOffWorkActivity upload = screen.get();
         ((EditText) upload.findViewById(R.id.work_id_txt)).setText("W-NSK-205");
         ((EditText) upload.findViewById(R.id.progress_etext)).setText("45");
+        ((EditText) upload.findViewById(R.id.work_title_txt)).setText("Tank base");
         upload.findViewById(R.id.save_work).performClick();
         assertEquals("Please enter remark.", ShadowToast.getTextOfLatestToast());
         ((EditText) upload.findViewById(R.id.remark_text)).setText("Second layer laid");
@@ -174,6 +176,7 @@ public class OfflineTest extends TestApp {
 
         ((CheckBox) page.findViewById(R.id.loadoffline)).setChecked(true);
         waitFor(() -> progress.getText().toString().equals("45.00") && images(page.findViewById(R.id.rvImages)) == 2);
+        assertEquals("205( Tank base)", ((Spinner) page.findViewById(R.id.stored_work)).getSelectedItem());
         assertEquals("Second layer laid", ((TextView) page.findViewById(R.id.etRemark)).getText().toString());
         page.findViewById(R.id.submit_details).performClick();
         yes();
@@ -183,6 +186,24 @@ public class OfflineTest extends TestApp {
         assertEquals(45, inspection.getDouble("Progress"), 0);
         assertEquals("Second layer laid", inspection.getString("Remarks"));
         assertEquals(2, inspection.getJSONArray("WorkImages").length());
+    }
+
+    @Test
+    public void progressOfAWorkNeverInspectedHereIsCheckedOffline() {
+        HomeActivity home = login(launch(), "je.nashik", "je@123", "Nashik");
+        home.findViewById(R.id.rlInProgress).performClick();
+        waitFor(() -> WorkViewTest.row(home, "W-NSK-208") != null);
+        network(false);
+        WorkViewActivity work = WorkViewTest.open(home, R.id.rlInProgress, "W-NSK-208");
+        work.findViewById(R.id.update_work).performClick();
+        View page = page(work, WorkUpdatesNew.class);
+        work.findViewById(R.id.add_images).performClick();
+        TestCamera.takePhoto(work, 19.990, 73.780);
+        ((EditText) page.findViewById(R.id.etCurrentProgress)).setText("30");
+        ((EditText) page.findViewById(R.id.etRemark)).setText("Culvert walls raised");
+        page.findViewById(R.id.save_details).performClick();
+        yes();
+        assertEquals("Please turn on the internet connection to save the WorkOrderDetailRealm.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the collector's map of nearby works, the filtered list, and a supervision visit. */
+/** The collector's map of nearby works, the filtered list, and a supervision visit. */
 public class CollectorTest extends TestApp {
 
     /** The collector's phone: in Niphad taluka (Nashik), with the permissions the screens ask for. */

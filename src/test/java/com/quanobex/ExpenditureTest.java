@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: an expenditure of a work in progress (SubmitExpenditure) and the final bill (FinalBill). */
+/** An expenditure of a work in progress (SubmitExpenditure) and the final bill (FinalBill). */
 public class ExpenditureTest extends TestApp {
 
     @Before

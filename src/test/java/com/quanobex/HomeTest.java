@@ -22,7 +22,7 @@ import com.quanobex.adapter.realm.ProposedWorkAdapter;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Home (issue 4): a district officer's works by status, paging, search, user info and logout. */
+/** Home: a district officer's works by status, paging, search, user info and logout. */
 public class HomeTest extends TestApp {
 
     private static HomeActivity home() {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: progress inspection of a work in progress (WorkUpdatesNew) and completing it (CompleteWork). */
+/** Progress inspection of a work in progress (WorkUpdatesNew) and completing it (CompleteWork). */
 public class InspectionTest extends TestApp {
 
     @Before

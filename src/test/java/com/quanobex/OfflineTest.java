@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: offline capture and upload later; the offline button follows the network. */
+/** Offline capture and upload later; the offline button follows the network. */
 public class OfflineTest extends TestApp {
 
     @Before

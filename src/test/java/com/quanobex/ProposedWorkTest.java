@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: a proposed work's details and its estimation with geotagged photos. */
+/** A proposed work's details and its estimation with geotagged photos. */
 public class ProposedWorkTest extends TestApp {
 
     /** The user has allowed what the estimation asks for (camera, storage, location, phone). */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: a work order (WorkOrderDetailActivity: its details and WorkOrderUpdate). */
+/** A work order (WorkOrderDetailActivity: its details and WorkOrderUpdate). */
 public class WorkOrderTest extends TestApp {
 
     @Test

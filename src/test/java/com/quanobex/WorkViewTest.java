@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: a work's screen (WorkViewActivity) with its details, map, photos and Start Work. */
+/** A work's screen (WorkViewActivity) with its details, map, photos and Start Work. */
 public class WorkViewTest extends TestApp {
 
     /** The row of Home's list that shows the work code, or null. */

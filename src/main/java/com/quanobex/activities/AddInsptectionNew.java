@@ -66,6 +66,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -534,7 +535,7 @@ public class AddInsptectionNew extends BaseActivity implements View.OnClickListe
      */
     private void uploadTask(final HashMap<String, String> params) {
         savedImages = new ArrayList<>();
-        imageResponses = new ArrayList<>();
+        imageResponses = new ArrayList<>(Collections.nCopies(workInspectionImages.size(), (String) null));
         imageUploadCount = 0;
         for (int i = 0; i < workInspectionImages.size(); i++) {
             // An image without an in-memory bitmap is assumed to be a file already in "iPAS
@@ -553,7 +554,6 @@ public class AddInsptectionNew extends BaseActivity implements View.OnClickListe
                 savedImages.add(file.getAbsolutePath());
             }
         }
-        final String[] names = new String[workInspectionImages.size()];
         for (int i = 0; i < workInspectionImages.size(); i++) {
             // Called once per image, while hideProgress runs only once, after the last callback.
             final int index = i;
@@ -563,28 +563,20 @@ public class AddInsptectionNew extends BaseActivity implements View.OnClickListe
                 public void onSuccess(JSONObject response, String apiName) {
                     // Stores the server's "Data" value for this upload at its image index, so the
                     // names sent follow the image order.
-                    names[index] = response.optString("Data");
-                    imageResponses.add(names[index]);
+                    imageResponses.set(index, response.optString("Data"));
                     imageUploadCount++;
                     // The last callback to run triggers the final request; with three images, the
                     // third call of any callback starts uploadWorkDetail.
                     if (imageUploadCount == workInspectionImages.size()) {
                         hideProgress();
-                        imageResponses.clear();
-                        for (String name : names) {
-                            if (name != null) {
-                                imageResponses.add(name);
-                            }
-                        }
                         uploadWorkDetail(params, imageResponses);
                     }
                 }
 
                 @Override
                 public void onError(ErrorObject error) {
-                    // An error still counts toward completion but adds no name, so
-                    // uploadWorkDetail sees fewer names than images; with 3 images and 1 failure
-                    // it gets 2 names and shows the retry toast.
+                    // An error still counts toward completion but leaves its image's name empty,
+                    // so uploadWorkDetail shows the retry toast.
                     imageUploadCount++;
                     if (imageUploadCount == workInspectionImages.size()) {
                         hideProgress();
@@ -618,7 +610,7 @@ public class AddInsptectionNew extends BaseActivity implements View.OnClickListe
     private void uploadWorkDetail(final HashMap<String, String> params, ArrayList<String> uploadImages) {
         // Proceeds only when every image produced a server name; otherwise the user is told to
         // retry and nothing is sent.
-        if (uploadImages.size() == workInspectionImages.size()) {
+        if (uploadImages.size() == workInspectionImages.size() && !uploadImages.contains(null)) {
             deleteImagesFromCard.addAll(uploadImages);
             HashMap fields = new HashMap<>();
             TelephonyManager manager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);

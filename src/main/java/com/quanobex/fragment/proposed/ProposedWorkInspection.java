@@ -75,6 +75,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,15 +151,11 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
      */
     int count = 0;
     /**
-     * Holds prefixed paths of captured photos until uploadTask resets it, then collects the Data
-     * value of each successful image upload in the order responses arrive; its size is compared
-     * with the image count before the form is sent.
+     * Holds prefixed paths of captured photos until uploadTask resets it to one empty entry per
+     * image, then holds the Data value of each successful image upload at its image's index; the
+     * form is sent only when no entry is left empty.
      */
     private ArrayList<String> imageResponses;
-    /**
-     * List index of the image behind each entry of imageResponses, kept in the same order.
-     */
-    private ArrayList<Integer> imageResponseIndexes = new ArrayList<>();
     private OnFragmentInteractionListener mListener;
     /**
      * Set by the save and submit clicks so that a permission grant during that flow does not
@@ -885,8 +882,7 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
         // The lists and the counter are reset so paths, responses and counts from an earlier
         // attempt do not mix with this one.
         savedImages = new ArrayList<>();
-        imageResponses = new ArrayList<>();
-        imageResponseIndexes = new ArrayList<>();
+        imageResponses = new ArrayList<>(Collections.nCopies(workEstimationImages.size(), (String) null));
         imageUploadCount = 0;
         // Images without a bitmap are expected in the "iPAS Camera" folder; others are written to temp files
         for (int i = 0; i < workEstimationImages.size(); i++) {
@@ -906,10 +902,9 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
             RetrofitApiService apiService = new RetrofitApiService(new RetrofitApiService.ResponseService() {
                 @Override
                 public void onSuccess(JSONObject response, String apiName) {
-                    // Successful uploads add their Data value in arrival order; failed ones add
-                    // nothing, which makes the size check in uploadWorkDetail fail.
-                    imageResponses.add(response.optString("Data"));
-                    imageResponseIndexes.add(index);
+                    // Successful uploads store their Data value at their image's index; failed
+                    // ones leave it empty, which makes the check in uploadWorkDetail fail.
+                    imageResponses.set(index, response.optString("Data"));
                     imageUploadCount++;
                     if (imageUploadCount == workEstimationImages.size()) {
                         if (getActivity() != null)
@@ -953,12 +948,12 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
     /**
      * Sends the form only when every image produced a response. Values are wrapped by
      * ReturningClass.bodyFrom, and image rows use indexed keys, so two images give
-     * WorkEstimateImages[0].Image and WorkEstimateImages[1].Image with coordinates taken from the
-     * image each name was uploaded for. The answer returns through this fragment's own callbacks because apiService was
+     * WorkEstimateImages[0].Image and WorkEstimateImages[1].Image with coordinates from the same
+     * list index. The answer returns through this fragment's own callbacks because apiService was
      * built with this as its listener.
      */
     private void uploadWorkDetail(HashMap<String, String> params, ArrayList<String> imageResponses) {
-        if (imageResponses.size() == workEstimationImages.size()) {
+        if (imageResponses.size() == workEstimationImages.size() && !imageResponses.contains(null)) {
             HashMap data = new HashMap<>();
             // The context is the host activity set in initView; getDeviceId requires the
             // READ_PHONE_STATE permission.
@@ -972,8 +967,8 @@ public class ProposedWorkInspection extends Fragment implements ImageRecyclerAda
             for (int i = 0; i < imageResponses.size(); i++) {
                 data.put("WorkEstimateImages[" + i + "].WorkEstimationId", ReturningClass.bodyFrom(Integer.toString(WorkEstimationID)));
                 data.put("WorkEstimateImages[" + i + "].Image", ReturningClass.bodyFrom(imageResponses.get(i)));
-                data.put("WorkEstimateImages[" + i + "].Longitude", ReturningClass.bodyFrom(workEstimationImages.get(imageResponseIndexes.get(i)).getLongitude() + ""));
-                data.put("WorkEstimateImages[" + i + "].Latitude", ReturningClass.bodyFrom(workEstimationImages.get(imageResponseIndexes.get(i)).getLatitude() + ""));
+                data.put("WorkEstimateImages[" + i + "].Longitude", ReturningClass.bodyFrom(workEstimationImages.get(i).getLongitude() + ""));
+                data.put("WorkEstimateImages[" + i + "].Latitude", ReturningClass.bodyFrom(workEstimationImages.get(i).getLatitude() + ""));
             }
             apiService.addWorkEstimation(data);
         } else {

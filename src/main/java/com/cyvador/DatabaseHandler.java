@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
 import android.util.Log;
 
 import com.quanobex.model.EstimatedWork;
@@ -219,6 +218,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             String UPDATE_PROPOSED_WORKS = "CREATE TABLE " + TABLE_PWORK_UPDATE + "("
                     + KEY_PWORK_ID + " INTEGER,"
                     + KEY_WORK_EST_ID + " INTEGER,"
+                    + KEY_WORK_EST_STATUS + " TEXT,"
                     + KEY_PWORK_IMAGES + " TEXT,"
                     + "imei" + " TEXT,"
                     + KEY_PWORK_REMARKS + " TEXT" + ")";
@@ -1530,7 +1530,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     public void writeFile() {
         try {
-            File sd = Environment.getExternalStorageDirectory();
+            // The copy stays in the app's own databases folder, which other apps cannot read.
+            File sd = new File("/data/data/com.quanobex/databases");
             if (sd.canWrite()) {
 
                 File currentDB = new File("/data/data/com.quanobex/databases/iPAS_Save");

@@ -86,6 +86,7 @@ import java.util.List;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
@@ -354,6 +355,7 @@ public class WorkUpdatesOld extends Fragment {
         // The adapter reads the outer imageResponses field directly, so the grid always mirrors
         // that list rather than a copy.
         gridAdapter = new ImageAdapter(context, imageResponses);
+        gridView = (GridView) rowView.findViewById(R.id.gridView);
         gridView.setAdapter(gridAdapter);
         setHeightDynamically(gridView);
 
@@ -1389,7 +1391,7 @@ public class WorkUpdatesOld extends Fragment {
                 deleteImagesFromCard = listImages;
 
                 int sizeOfList1 = deleteImagesFromCard.size();
-                // One POST per local path, each with an AllowedFileId part. When a response has
+                // One POST per local path, each with an AllowedFileId part and the file itself. When a response has
                 // Status true, its ProposedWorkDetail string is appended to imageResponses, so it
                 // is sent with the inspection below; a failed or non-JSON response adds nothing
                 // for that image.
@@ -1402,6 +1404,7 @@ public class WorkUpdatesOld extends Fragment {
                     MultipartEntity entity = new MultipartEntity();
                     entity.addPart("AllowedFileId",
                             new StringBody("1"));
+                    entity.addPart("File", new FileBody(new File(listImages.get(i))));
                     Log.d("imagename", "mnt/" + listImages.get(i));
                     httpPost.setEntity(entity);
 

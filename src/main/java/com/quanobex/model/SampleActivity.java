@@ -45,6 +45,7 @@ public class SampleActivity extends ListActivity implements
     @Override
     protected void onCreate(Bundle savedInstances) {
         super.onCreate(savedInstances);
+        serviceClass = new ServiceClass(this);
         serviceClass.setListener(this);
         serviceClass.getListWorks("Not Started", webserviceUrl, "");
         adapter = new WorkAdapter(workIds);

@@ -51,6 +51,11 @@ public class HomeTest extends TestApp {
 
         home.findViewById(R.id.rlNotStarted).performClick();
         waitFor(() -> rows(home) == 2);
+        // In Progress again: its first page drops none of the works cached from the next one.
+        home.findViewById(R.id.rlInProgress).performClick();
+        waitFor(() -> more.getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.rlNotStarted).performClick();
+        waitFor(() -> rows(home) == 2);
 
         // Offline, a tab shows what the cache holds for it.
         ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);

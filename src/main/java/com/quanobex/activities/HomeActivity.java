@@ -724,6 +724,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
     private void settingRealmDataProposedWork(final String workdetail) {
 
         Realm realm = mRealm;
+        final boolean wholeList = TextUtils.isEmpty(pagePath) && TextUtils.isEmpty(searchText);
         if (realm != null) {
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
@@ -742,7 +743,8 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
                         RealmResults<ProposedWorkDetailRealm> realmResults = realm.where(ProposedWorkDetailRealm.class).findAll();
                         List<Integer> removeIds = new ArrayList<>();
                         if (realmResults.size() > 0) {
-                            // Drop cached works the server no longer returns, then upsert the rest
+                            // Once the last page of an unsearched list has come, drop cached works the
+                            // server no longer returns; then upsert the rest
                             for (int i = 0; i < realmResults.size(); i++) {
                                 // Example: cached WorkIds 1, 2 and 3 with accumulated server
                                 // WorkIds 2, 3 and 4 give removeIds [1]. Record 1 is deleted
@@ -771,7 +773,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
                             }
 
 
-                            if (removeIds.size() > 0) {
+                            if (wholeList && removeIds.size() > 0) {
                                 for (int i = 0; i < removeIds.size(); i++) {
                                     // Looks each queued id up again before deleting, and skips ids
                                     // that no longer match a record.
@@ -852,6 +854,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
 
         final JSONArray listWorkArray = HomeActivity.this.listWorkArray;
         Realm realm = mRealm;
+        final boolean wholeList = TextUtils.isEmpty(pagePath) && TextUtils.isEmpty(searchText);
         if (realm != null) {
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
@@ -871,7 +874,8 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
                         RealmResults<ListWorkOrderRealm> realmResults = realm.where(ListWorkOrderRealm.class).findAll();
                         List<Integer> removeIds = new ArrayList<>();
                         if (realmResults.size() > 0) {
-                            // Drop cached work orders the server no longer returns, then upsert the rest
+                            // Once the last page of an unsearched list has come, drop cached work
+                            // orders the server no longer returns; then upsert the rest
                             for (int i = 0; i < realmResults.size(); i++) {
                                 boolean isExits = false;
                                 int realmId = 0;
@@ -892,7 +896,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
                             }
 
 
-                            if (removeIds.size() > 0) {
+                            if (wholeList && removeIds.size() > 0) {
                                 for (int i = 0; i < removeIds.size(); i++) {
                                     ListWorkOrderRealm listWorkOrderRealm = realm.where(ListWorkOrderRealm.class).equalTo("WorkId", removeIds.get(i)).findFirst();
                                     if (listWorkOrderRealm != null) {
@@ -992,13 +996,14 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
     /**
      * Same merge for ListWorkDetailRealm. The accumulated array holds only the pages fetched since
      * the last tab change, so only cached works of currentStatus missing from those pages are
-     * pruned; the other status tabs keep their cache.
+     * pruned, once the last page has come; the other status tabs keep their cache.
      */
     private void settingRealmDataListWork(final String workdetail) {
 
         final JSONArray listWorkArray = HomeActivity.this.listWorkArray;
         final String currentStatus = HomeActivity.this.currentStatus;
         Realm realm = mRealm;
+        final boolean wholeList = TextUtils.isEmpty(pagePath) && TextUtils.isEmpty(searchText);
         if (realm != null) {
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
@@ -1016,7 +1021,8 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
                         System.out.println(" results ===" +realmResults);
                         List<Integer> removeIds = new ArrayList<>();
                         if (realmResults.size() > 0) {
-                            // Drop cached works the server no longer returns, then upsert the rest
+                            // Once the last page of an unsearched list has come, drop cached works the
+                            // server no longer returns; then upsert the rest
                             for (int i = 0; i < realmResults.size(); i++) {
                                 boolean isExits = false;
                                 int realmId = 0;
@@ -1036,7 +1042,7 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
                                 }
                             }
 
-                            if (removeIds.size() > 0) {
+                            if (wholeList && removeIds.size() > 0) {
                                 for (int i = 0; i < removeIds.size(); i++) {
                                     ListWorkDetailRealm listWorkDetailRealm = realm.where(ListWorkDetailRealm.class).equalTo("WorkId", removeIds.get(i)).findFirst();
                                     if (listWorkDetailRealm != null) {

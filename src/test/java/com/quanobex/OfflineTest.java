@@ -164,6 +164,18 @@ public class OfflineTest extends TestApp {
         yes();
         back(screen, login);
 
+        // A second work saved straight after keeps its own record and photo.
+        ActivityController<UploadOffWorkActivity> again = offlineEntry(login, R.id.tvOfflineInprogress, UploadOffWorkActivity.class);
+        ((EditText) again.get().findViewById(R.id.work_id_txt)).setText("W-NSK-205");
+        ((EditText) again.get().findViewById(R.id.progress_etext)).setText("50");
+        ((EditText) again.get().findViewById(R.id.work_title_txt)).setText("Tank wall");
+        ((EditText) again.get().findViewById(R.id.remark_text)).setText("Wall raised");
+        again.get().findViewById(R.id.add_images).performClick();
+        TestCamera.takePhoto(again.get(), 20.002, 73.791);
+        again.get().findViewById(R.id.save_work).performClick();
+        yes();
+        back(again, login);
+
         // Back on the login screen the network returns: the button hides and the districts load.
         network(true);
         assertEquals(View.GONE, login.get().findViewById(R.id.offlineWorkUpload).getVisibility());
@@ -177,6 +189,7 @@ public class OfflineTest extends TestApp {
         ((CheckBox) page.findViewById(R.id.loadoffline)).setChecked(true);
         waitFor(() -> progress.getText().toString().equals("45.00") && images(page.findViewById(R.id.rvImages)) == 2);
         assertEquals("205( Tank base)", ((Spinner) page.findViewById(R.id.stored_work)).getSelectedItem());
+        assertEquals(2, ((Spinner) page.findViewById(R.id.stored_work)).getCount());
         assertEquals("Second layer laid", ((TextView) page.findViewById(R.id.etRemark)).getText().toString());
         page.findViewById(R.id.submit_details).performClick();
         yes();
@@ -224,6 +237,14 @@ public class OfflineTest extends TestApp {
         upload.findViewById(R.id.btnSaveOfflineProposed).performClick();
         yes();
         back(screen, login);
+        ActivityController<UploadOffProposedActivity> again = offlineEntry(login, R.id.tvOfflineProposed, UploadOffProposedActivity.class);
+        ((EditText) again.get().findViewById(R.id.etWorkId)).setText("P-NSK-101");
+        ((EditText) again.get().findViewById(R.id.etRemark)).setText("Hall site cleared");
+        again.get().findViewById(R.id.btnAddImage).performClick();
+        TestCamera.takePhoto(again.get(), 19.995, 73.785);
+        again.get().findViewById(R.id.btnSaveOfflineProposed).performClick();
+        yes();
+        back(again, login);
 
         network(true);
         HomeActivity home = login(login.get(), "je.nashik", "je@123", "Nashik");
@@ -233,6 +254,7 @@ public class OfflineTest extends TestApp {
         ((CheckBox) page.findViewById(R.id.cbLoadOffline)).setChecked(true);
         final TextView remark = page.findViewById(R.id.remark_text);
         waitFor(() -> remark.getText().toString().equals("Drain route marked") && images(page.findViewById(R.id.rvImages)) == 2);
+        assertEquals(2, ((Spinner) page.findViewById(R.id.spStoredWork)).getCount());
         page.findViewById(R.id.submit_details).performClick();
         yes();
         waitFor(work::isFinishing);

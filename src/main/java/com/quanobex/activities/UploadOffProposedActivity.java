@@ -275,10 +275,10 @@ public class UploadOffProposedActivity extends AppCompatActivity implements Imag
                                     realmInstance.executeTransactionAsync(new Realm.Transaction() {
                                         @Override
                                         public void execute(Realm realm) {
-                                            // Minute-resolution stamp shared by the record and its
-                                            // images; Locale.US keeps month names in English
-                                            // whatever the device locale.
-                                            String timeStamp = new SimpleDateFormat("dd MMM yyyy, hh:mm:a", Locale.US).format(Calendar.getInstance().getTime());
+                                            // Millisecond stamp shared by the record and its
+                                            // images, so two saves never share one; Locale.US keeps
+                                            // month names in English whatever the device locale.
+                                            String timeStamp = new SimpleDateFormat("dd MMM yyyy, hh:mm:ss.SSS:a", Locale.US).format(Calendar.getInstance().getTime());
                                             dateGlobal = timeStamp;
 
                                             for (int i = 0; i < imagesToSave.size(); i++) {

@@ -391,15 +391,14 @@ public class UploadOffWorkActivity extends BaseActivity implements ImageRecycler
                                     @Override
                                     public void execute(Realm realm) {
 
-                                        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy, hh:mm:a", Locale.US);
+                                        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy, hh:mm:ss.SSS:a", Locale.US);
                                         final String dateString = sdf.format(Calendar.getInstance().getTime());
 
                                         // The timestamp is the join key: each image gets
                                         // "<date>_<index>", and the contains() query on this
                                         // line's date string later collects them back. The format
-                                        // has minute resolution only, so two saves within the same
-                                        // minute share a prefix and the query would pick up images
-                                        // from both.
+                                        // goes down to the millisecond, so two saves never share a
+                                        // prefix.
                                         dateGlobal = dateString;
                                         for (int i = 0; i < imagesToSave.size(); i++) {
                                             imagesToSave.get(i).setTimeStamp(dateString+"_"+i);
@@ -417,8 +416,8 @@ public class UploadOffWorkActivity extends BaseActivity implements ImageRecycler
                                         RealmList<WorkInspectionImageOffline> images = new RealmList<>();
                                         // Reads the images back through the transaction's own
                                         // Realm, so only managed copies written above are
-                                        // attached. Any image whose timestamp contains this date
-                                        // string is included, not just the ones from this screen.
+                                        // attached: the images whose timestamp contains this date
+                                        // string, the ones from this screen.
                                         images.addAll(realm.where(WorkInspectionImageOffline.class).contains("timeStamp",dateString).findAll());
                                         listWorkInspectionOffline.setWorkInspectionImages(images);
                                         realm.insertOrUpdate(listWorkInspectionOffline);

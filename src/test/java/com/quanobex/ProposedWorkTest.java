@@ -1,12 +1,14 @@
 package com.quanobex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -101,5 +103,13 @@ public class ProposedWorkTest extends TestApp {
         again.findViewById(R.id.update_work).performClick();
         EditText remark = again.findViewById(R.id.remark_text);
         waitFor(() -> remark.getText().toString().equals("Potholes counted") && images(again) == 1);
+
+        // Offline, another work opened from the same list shows none of the sanctioned work's details.
+        OfflineTest.network(false);
+        WorkViewTest.row(home, "Drainage line at Pimpalgaon").findViewById(R.id.v_details).performClick();
+        ProposedWorkDetail other = next(home);
+        ListView details = other.findViewById(R.id.workList);
+        waitFor(() -> details.getAdapter() != null);
+        assertFalse(texts(other).contains("W-NSK-205"));
     }
 }

@@ -74,6 +74,8 @@ public class WorkDetailsProposed extends Fragment implements RetrofitApiService.
             WorkID = getArguments().getInt(ARG_WORKID);
         }
         apiService = new RetrofitApiService(this);
+        // Until this work's own answer names its sanction id, none from an earlier work is used.
+        Constants.sanctionworkid = "0";
     }
 
     @Override
@@ -180,7 +182,7 @@ public class WorkDetailsProposed extends Fragment implements RetrofitApiService.
 
     /**
      * Builds the display map for a proposed work. The branch depends on Constants.sanctionworkid,
-     * which onSuccess sets from the last response. "0" means the work is not yet sanctioned, so
+     * which onCreate clears and onSuccess sets from this work's response. "0" means the work is not yet sanctioned, so
      * the map comes from the in-memory response dataObj. Any other value reads the stored
      * ListWorkDetail with that id. Runs on the SetDataTask background thread.
      */

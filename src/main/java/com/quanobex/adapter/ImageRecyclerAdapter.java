@@ -107,8 +107,8 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<ImageRecyclerAdap
         }
 
 
-        // The listener captures the bind-time position. After an earlier row is removed without a
-        // rebind, the callback can report an index that is off by one.
+        // The position is read from the holder at click time, so rows shifted by removeItem
+        // report their current position.
         holder.image_remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,10 +129,11 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<ImageRecyclerAdap
                             @Override
                             public void onPositive(MaterialDialog dialog) {
                                 try {
-                                    if (itemClickedListener != null) {
+                                    int pos = holder.getAdapterPosition();
+                                    if (itemClickedListener != null && pos != RecyclerView.NO_POSITION) {
                                         // The adapter does not remove the row itself. The listener
                                         // is expected to call removeItem or updateData.
-                                        itemClickedListener.onItemClick(position);
+                                        itemClickedListener.onItemClick(pos);
                                     }
 
                                 } catch (ArrayIndexOutOfBoundsException icx) {
@@ -152,9 +153,13 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<ImageRecyclerAdap
         holder.camera_image1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent m = new Intent(context, Activity_OpenImage.class);
                 m.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                m.putExtra("loadURL", dataItems.get(position).getImagePath());
+                m.putExtra("loadURL", dataItems.get(pos).getImagePath());
                 context.startActivity(m);
             }
         });
@@ -236,8 +241,8 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<ImageRecyclerAdap
     }
 
     /**
-     * Removes the item and animates only that row, so the positions bound into other rows stay as
-     * they were until those rows are rebound.
+     * Removes the item and animates only that row; the other rows' click handlers read their
+     * current position from the holder.
      */
     public void removeItem(int position) {
         dataItems.remove(position);

@@ -743,8 +743,8 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
                         RealmResults<ProposedWorkDetailRealm> realmResults = realm.where(ProposedWorkDetailRealm.class).findAll();
                         List<Integer> removeIds = new ArrayList<>();
                         if (realmResults.size() > 0) {
-                            // Once the last page of an unsearched list has come, drop cached works the
-                            // server no longer returns; then upsert the rest
+                            // Once the last page of an unsearched list has come, drop cached works
+                            // the server no longer returns; then upsert the rest
                             for (int i = 0; i < realmResults.size(); i++) {
                                 // Example: cached WorkIds 1, 2 and 3 with accumulated server
                                 // WorkIds 2, 3 and 4 give removeIds [1]. Record 1 is deleted
@@ -1021,8 +1021,8 @@ public class HomeActivity extends BaseActivity implements OfflineInterface, View
                         System.out.println(" results ===" +realmResults);
                         List<Integer> removeIds = new ArrayList<>();
                         if (realmResults.size() > 0) {
-                            // Once the last page of an unsearched list has come, drop cached works the
-                            // server no longer returns; then upsert the rest
+                            // Once the last page of an unsearched list has come, drop cached works
+                            // the server no longer returns; then upsert the rest
                             for (int i = 0; i < realmResults.size(); i++) {
                                 boolean isExits = false;
                                 int realmId = 0;

@@ -1391,10 +1391,10 @@ public class WorkUpdatesOld extends Fragment {
                 deleteImagesFromCard = listImages;
 
                 int sizeOfList1 = deleteImagesFromCard.size();
-                // One POST per local path, each with an AllowedFileId part and the file itself. When a response has
-                // Status true, its ProposedWorkDetail string is appended to imageResponses, so it
-                // is sent with the inspection below; a failed or non-JSON response adds nothing
-                // for that image.
+                // One POST per local path, each with an AllowedFileId part and the file itself.
+                // When a response has Status true, its ProposedWorkDetail string is appended to
+                // imageResponses, so it is sent with the inspection below; a failed or non-JSON
+                // response adds nothing for that image.
                 for (int i = 0; i < sizeOfList1; i++) {
                     HttpClient httpClient = ReturningClass.getHttpClient(context);
                     HttpPost httpPost = new HttpPost(

@@ -182,9 +182,9 @@ public class WorkDetailsProposed extends Fragment implements RetrofitApiService.
 
     /**
      * Builds the display map for a proposed work. The branch depends on Constants.sanctionworkid,
-     * which onCreate clears and onSuccess sets from this work's response. "0" means the work is not yet sanctioned, so
-     * the map comes from the in-memory response dataObj. Any other value reads the stored
-     * ListWorkDetail with that id. Runs on the SetDataTask background thread.
+     * which onCreate clears and onSuccess sets from this work's response. "0" means the work is
+     * not yet sanctioned, so the map comes from the in-memory response dataObj. Any other value
+     * reads the stored ListWorkDetail with that id. Runs on the SetDataTask background thread.
      */
     public LinkedHashMap<String, String> serializeDataProposed() {
         Realm realmobj = Realm.getDefaultInstance();
